@@ -1,0 +1,6 @@
+package siti.oyc;
+
+/**
+ * Declares no fields or methods; only the implicit default constructor exists.
+ */
+public class list6 {}
