@@ -9,7 +9,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import siti.BO.BOAlacarteItem;
 import siti.BO.BOOfferPackageDetail;
 import siti.utilities.Configuration;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 /**

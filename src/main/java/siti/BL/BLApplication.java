@@ -8,7 +8,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import siti.oyc.ApplicationProperties;
 import siti.utilities.Configuration;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 /**
@@ -52,10 +52,8 @@ public class BLApplication {
         Boolean readbody = true;
         Configuration oConfig = new Configuration();
         URL = oConfig.ApplicationVersion;
-        // This call passes its endpoint and method name as literals, not the URL and METHOD_NAME
-        // fields. Changing Configuration.ApplicationVersion does not redirect it.
         Object objResult = objWebService.callWebmentodWithParameters(
-                "http://webservices.example/Services/Mobile/DishMagicApplication.asmx",
+                URL,
                 "GetCurrentVersionWithServerDateTime", context, objBody,
                 objHeader, envelope, soRequest, readbody);
         try {

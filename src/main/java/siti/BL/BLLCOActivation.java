@@ -23,7 +23,7 @@ import siti.BO.BOZone;
 import siti.utilities.Configuration;
 import siti.utilities.MarshalActivationChannels;
 import siti.utilities.MarshalActivationItems;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 /**

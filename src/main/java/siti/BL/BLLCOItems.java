@@ -10,7 +10,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 import siti.BO.BOLCOItem;
 import siti.BO.BOSubscriberInfo;
 import siti.utilities.Configuration;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 /**

@@ -9,7 +9,7 @@ import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
-import oyc.siti.R;
+import siti.oyc.R;
 
 import siti.BO.BOCheckVCSTB;
 import siti.BO.BOGetCurrentPackageListwithprice;
@@ -21,7 +21,7 @@ import siti.BO.BOSchemeList;
 import siti.BO.BOZone;
 import siti.oyc.ApplicationProperties;
 import siti.utilities.Configuration;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 public class BLLCORecharge 

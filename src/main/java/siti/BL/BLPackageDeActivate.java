@@ -8,7 +8,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import siti.BO.BOUpdateMaster;
 import siti.utilities.Configuration;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 /**

@@ -22,7 +22,7 @@ import siti.oyc.ApplicationProperties;
 import siti.utilities.Configuration;
 import siti.utilities.CustomException;
 import siti.utilities.SoapHelper;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 /**

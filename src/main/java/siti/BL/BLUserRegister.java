@@ -13,7 +13,7 @@ import siti.BO.BOUserRegister;
 import siti.utilities.Configuration;
 import siti.utilities.clsEncryptDecrypt;
 import siti.utilities.clsFileHandle;
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 import siti.utilities.clsWebService;
 
 public class BLUserRegister {

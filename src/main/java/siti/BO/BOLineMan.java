@@ -9,7 +9,7 @@ import org.ksoap2.serialization.KvmSerializable;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 
-import siti.utilities.clsGeneral;
+import siti.oyc.clsGeneral;
 
 /**
  * Record exchanged through ksoap2 with thirteen properties. The index order is shared by

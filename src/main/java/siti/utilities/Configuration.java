@@ -6,7 +6,8 @@ package siti.utilities;
  */
 public class Configuration 
 {
-	private static String currentUrl = "https://webservices.provider.example/Services/Mobile/";
+	/** The system property siti.serviceUrl, when set, points the app at other servers. */
+	private static String currentUrl = System.getProperty("siti.serviceUrl", "https://webservices.provider.example/Services/Mobile/");
 	private static String currentUrlEndText = ".asmx?wsdl";
 		
 	/**

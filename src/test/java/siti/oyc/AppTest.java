@@ -1,0 +1,145 @@
+package siti.oyc;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import siti.utilities.Configuration;
+import standin.OperatorServices;
+
+/**
+ * Runs the app under Robolectric against the operator services stand-in, started once on a free
+ * loopback port and given fresh data before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+	static final OperatorServices services = OperatorServices.start(0);
+	static {
+		System.setProperty("siti.serviceUrl", services.baseUrl());
+		assertNotNull(Configuration.UserRegister);
+	}
+
+	@Before
+	public void freshData() {
+		services.reset();
+	}
+
+	/** Starts the app as the launcher does, from the manifest's MAIN/LAUNCHER intent. */
+	static Activity launch() {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("siti.oyc");
+		List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+		main.setClassName("siti.oyc", found.get(0).activityInfo.name);
+		return start(main);
+	}
+
+	static Activity start(Intent intent) {
+		try {
+			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+			return Robolectric.buildActivity(cls, intent).setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Lets the main looper and the app's worker threads run until the condition holds (20 s at most). */
+	static void settle(BooleanSupplier until) {
+		for (int i = 0; i < 400; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (until.getAsBoolean())
+				return;
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("the app did not settle");
+	}
+
+	/** The next screen the app started, opened as Android would; fails when there is none. */
+	static Activity next() {
+		settle(() -> peekNext() != null);
+		return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+	}
+
+	private static Intent peekNext() {
+		return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+	}
+
+	/** Waits for a dialog showing the given text and returns it. */
+	static AlertDialog dialogWith(String text) {
+		settle(() -> dialogText().contains(text));
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	/** The texts of the newest showing dialog, or "". */
+	static String dialogText() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d == null || !d.isShowing())
+			return "";
+		return texts(d.getWindow().getDecorView());
+	}
+
+	static void press(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	/** Every visible text under the view, one per line. */
+	static String texts(View view) {
+		List<String> out = new ArrayList<>();
+		collect(view, out);
+		return String.join("\n", out);
+	}
+
+	private static void collect(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE)
+			return;
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+			out.add(((TextView) view).getText().toString());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				collect(((ViewGroup) view).getChildAt(i), out);
+	}
+
+	/** Launches and registers the user through the login dialog; returns the home screen. */
+	static Activity login(int userId, String password) {
+		Activity launcher = launch();
+		AlertDialog form = dialogWith("Register");
+		((TextView) form.findViewById(R.id.txtUserId)).setText(String.valueOf(userId));
+		((TextView) form.findViewById(R.id.txtPassword)).setText(password);
+		press(form, AlertDialog.BUTTON_POSITIVE);
+		return next();
+	}
+}
