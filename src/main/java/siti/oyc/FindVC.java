@@ -199,7 +199,7 @@ public class FindVC extends Activity{
 				else{			
 					Bundle b=new Bundle();         
 					            
-					b.putString("VCNo",vcNo);
+					b.putString("VCNO",vcNo);
 					b.putString("SubsRefNo",subsRefNo);
 					b.putString("SubsName",subsName);
 					b.putString("STBNo",stbNo);
@@ -451,7 +451,6 @@ public class FindVC extends Activity{
 											}
 											
 											btnRecharge.setEnabled(oBOLCOItem.EnableRecharge());
-											btnActivate.setEnabled(oBOLCOItem.EnableRecharge());
 											
 											Log.i("Status",oBOLCOItem.Status().toString());
 											// Instant recharge is turned off only when Status is

@@ -840,7 +840,7 @@ public class SearchActivity extends Activity {
 				String stbno = tv4.getText().toString();
 
 				Bundle b = new Bundle();
-				b.putString("VCNo", vcno);
+				b.putString("VCNO", vcno);
 				b.putString("SubsRefNo", refNo);
 				b.putString("SubsName", SubsName);
 				b.putString("STBNo", stbno);
