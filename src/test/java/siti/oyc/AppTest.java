@@ -80,26 +80,38 @@ public abstract class AppTest {
 
 	/** The next screen the app started, opened as Android would; fails when there is none. */
 	static Activity next() {
-		settle(() -> peekNext() != null);
-		return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		return start(nextIntent());
 	}
 
-	private static Intent peekNext() {
-		return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+	/** The intent of the next screen the app started; fails when there is none. */
+	static Intent nextIntent() {
+		settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
 
-	/** Waits for a dialog showing the given text and returns it. */
+	/** Opens the tablet home's current tab screen, as the tab host would. */
+	static Activity tab(LandingForm home) {
+		return start(shadowOf(shadowOf(home.getTabHost()).getCurrentTabSpec()).getContentAsIntent());
+	}
+
+	/** Waits for a dialog showing the given text on top and returns it. */
 	static AlertDialog dialogWith(String text) {
 		settle(() -> dialogText().contains(text));
-		return (AlertDialog) ShadowDialog.getLatestDialog();
+		return (AlertDialog) topDialog();
 	}
 
 	/** The texts of the newest showing dialog, or "". */
 	static String dialogText() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		if (d == null || !d.isShowing())
-			return "";
-		return texts(d.getWindow().getDecorView());
+		Dialog d = topDialog();
+		return d == null ? "" : texts(d.getWindow().getDecorView());
+	}
+
+	private static Dialog topDialog() {
+		List<Dialog> shown = ShadowDialog.getShownDialogs();
+		for (int i = shown.size() - 1; i >= 0; i--)
+			if (shown.get(i).isShowing())
+				return shown.get(i);
+		return null;
 	}
 
 	static void press(AlertDialog dialog, int which) {

@@ -1,14 +1,97 @@
 package siti.oyc;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
+import siti.utilities.clsEncryptDecrypt;
+import siti.utilities.clsFileHandle;
+
+/** Launch, registration and login, and the version check. */
 public class LaunchTest extends AppTest {
 
 	@Test
 	public void firstLaunchAsksToRegister() {
 		launch();
 		assertTrue(dialogWith("Register").isShowing());
+	}
+
+	@Test
+	public void downSystemShowsItsRemarkAndCloses() {
+		services.data().downtimeFlag = 2;
+		services.data().downtimeRemark = "Down for maintenance till 6 PM.";
+		Activity launcher = launch();
+		press(dialogWith("Down for maintenance till 6 PM."), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(launcher.isFinishing());
+	}
+
+	@Test
+	public void registrationIsKeptAndRevalidatedAtTheNextLaunch() {
+		Activity home = login(1001, "pass1001");
+		assertTrue(home instanceof LandingFormPhone);
+		assertTrue(texts(home.getWindow().getDecorView()).contains("User ID : 1001"));
+		Context app = RuntimeEnvironment.getApplication();
+		String stored = clsEncryptDecrypt.fromHex(new clsFileHandle().ReadSpecificFile("DMOYC.txt", app));
+		assertTrue(stored.startsWith("1001,pass1001,LCO,9810000001,"));
+
+		// Exit logs out; the next launch validates the stored registration without the dialog.
+		click(home, R.id.btnExit);
+		assertFalse(app.getSharedPreferences("MyPref", 0).contains("onetimelogin"));
+		launch();
+		home = next();
+		assertTrue(home instanceof LandingFormPhone);
+
+		// A registration the services no longer know brings the login form back.
+		click(home, R.id.btnExit);
+		services.data().users.remove(services.data().user(1001));
+		launch();
+		press(dialogWith("Invalid Userid/Password"), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(dialogWith("Register").isShowing());
+	}
+
+	@Test
+	public void storedLoginGoesStraightHome() {
+		login(1001, "pass1001");
+		services.data().users.clear();
+		launch();
+		assertTrue(next() instanceof LandingFormPhone);
+	}
+
+	@Test
+	public void wrongPasswordAndEmptyFieldsGetTheirMessages() {
+		launch();
+		AlertDialog form = dialogWith("Register");
+		((TextView) form.findViewById(R.id.txtUserId)).setText("1001");
+		((TextView) form.findViewById(R.id.txtPassword)).setText("wrong");
+		press(form, AlertDialog.BUTTON_POSITIVE);
+		press(dialogWith("Invalid Userid/Password"), AlertDialog.BUTTON_POSITIVE);
+
+		form = dialogWith("Register");
+		((TextView) form.findViewById(R.id.txtUserId)).setText("");
+		press(form, AlertDialog.BUTTON_POSITIVE);
+		assertTrue(dialogWith("Please enter User ID and Password").isShowing());
+	}
+
+	@Test
+	public void outdatedAppOpensUpdateWhichHandsTheLinkToABrowser() {
+		services.data().version = "1.0.1";
+		Activity update = login(1001, "pass1001");
+		assertTrue(update instanceof ApplicationUpdate);
+		press(dialogWith("New updated version is available"), AlertDialog.BUTTON_POSITIVE);
+		Intent browser = nextIntent();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals(services.data().downloadLink, browser.getDataString());
+		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
 }
