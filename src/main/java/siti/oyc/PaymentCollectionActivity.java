@@ -170,7 +170,7 @@ public class PaymentCollectionActivity extends Activity
 		//for bank name validation
 		Log.i("validation","bank=="+validateBankNameFromBanKList());
 
-		if(txtChequeNo.getText().toString().trim().equalsIgnoreCase("") && paymentMode.getText().toString().equalsIgnoreCase("By Cheque") && txtChequeNo.getText().toString().trim().length() != 6) {
+		if((txtChequeNo.getText().toString().trim().equalsIgnoreCase("") || txtChequeNo.getText().toString().trim().length() != 6) && paymentMode.getText().toString().equalsIgnoreCase("By Cheque")) {
 			objclsGeneral.ShowAlert(this, "Please enter cheque no.");
 		}
 		else if(txtAutoBank.getText().toString().trim().equalsIgnoreCase("") && paymentMode.getText().toString().equalsIgnoreCase("By Cheque")) {
