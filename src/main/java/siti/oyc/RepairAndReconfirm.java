@@ -109,6 +109,7 @@ public class RepairAndReconfirm extends Activity {
 				} else if (position == 2) {
 					searchType = "3";
 				}
+				searchStr = parent.getItemAtPosition(position).toString();
 
 			}
 
