@@ -185,10 +185,10 @@ final class AppServices {
                 .f("DistributorName", "").f("LCORefNo", s.lcoRef).f("OfferID", String.valueOf(s.offerId));
     }
 
-    /** Subscriber of this LCO by SMS id (when > 0) or VC. */
+    /** Subscriber of this LCO by SMS id (when > 0) or VC; none (null result) when not found. */
     static Object collectionLookup(Data d, Req r) {
         Subscriber s = r.i("SMSID") > 0 ? d.subscriberBySmsId(r.i("SMSID")) : d.subscriberByVc(r.s("vcNo"));
-        if (s == null || s.dealerId != r.i("userid")) throw new Fault("Subscriber not found for this LCO");
+        if (s == null || s.dealerId != r.i("userid")) return null;
         return new Fields().f("VCNO", s.vc).f("STBNO", s.stb).f("subscriberName", s.name)
                 .f("subscriberAddress", s.address + ", " + s.city).f("Mobile", s.mobile).f("Email", s.email)
                 .f("SMSID", s.smsId).f("AccountBalance", s.accountBalance).f("Dealerid", s.dealerId);

@@ -20,7 +20,7 @@ final class Soap {
     private Soap() {
     }
 
-    /** One operation: answers a String (text result), Fields (object), Rows (list), or throws Fault. */
+    /** One operation: answers a String (text result), Fields (object), Rows (list), null (no result), or throws Fault. */
     interface Op {
         Object call(Data d, Req r);
     }
@@ -160,7 +160,7 @@ final class Soap {
         static String reply(String method, Object result) {
             StringBuilder sb = new StringBuilder(HEAD);
             sb.append('<').append(method).append("Response xmlns=\"http://tempuri.org/\">");
-            element(sb, method + "Result", result);
+            if (result != null) element(sb, method + "Result", result); // null: no result element, as ASMX
             sb.append("</").append(method).append("Response>").append(TAIL);
             return sb.toString();
         }
