@@ -2,13 +2,10 @@ package siti.oyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.TabActivity;
-import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -140,11 +137,9 @@ public class CollectionTest extends AppTest {
 	@Test
 	@Config(qualifiers = "xlarge-land")
 	public void tabletTabReturnsToLandingForm() {
-		TabActivity home = (TabActivity) login(1001, "pass1001");
+		LandingForm home = (LandingForm) login(1001, "pass1001");
 		click(home, R.id.btnPaymentCollection);
-		// Robolectric's TabHost does not start tab content: open the current tab's intent as Android would.
-		Intent tab = shadowOf(shadowOf(home.getTabHost()).getCurrentTabSpec()).getContentAsIntent();
-		Activity pay = collect(lookUp(start(tab), 0, "1000000002"));
+		Activity pay = collect(lookUp(tab(home), 0, "1000000002"));
 		type(pay, R.id.txtAmount, "40");
 		type(pay, R.id.txtReceiptNo, "R-80");
 		click(pay, R.id.btnSubmit);
