@@ -878,7 +878,7 @@ public class DeActivateBasePackActivity extends Activity {
 		// block at once, so the checkboxes exist before the loop below checks and locks them.
 		oBOAllPackageDeactivations = allDeactivationPkg(mContext, oBOCheckVCSTB.SMSID());
 		
-		if (oBOPaidAlacartes == null) 
+		if (oBOAllPackageDeactivations == null) 
 		{
 				objGeneral.ShowNoInternet(DeActivateBasePackActivity.this,DeActivateBasePackActivity.this);
 		}
@@ -941,8 +941,8 @@ public class DeActivateBasePackActivity extends Activity {
 				 
 			  });
 		}
-	   // In the all-pack mode every package checkbox is checked and disabled, so the whole list is
-	   // submitted and cannot be narrowed.
+	   // In the all-pack mode every package checkbox is checked and disabled, and its code is added
+	   // to deactivationPackageList, so the whole list is submitted and cannot be narrowed.
 	   if (oBOAllPackageDeactivations != null) 
        {
 			for (int j = 0; j < oBOAllPackageDeactivations.length; j++) 
@@ -955,6 +955,7 @@ public class DeActivateBasePackActivity extends Activity {
 					{
 						chk.setEnabled(false);
 						chk.setChecked(true);
+						deactivationPackageList += (deactivationPackageList.length() > 0 ? "," : "") + oBOAllPackageDeactivations[j].getSwPackageCodeZt();
 					}
 				}
 			}
@@ -1044,20 +1045,14 @@ public class DeActivateBasePackActivity extends Activity {
 	
 	
 	/**
-	 * Same pattern as currentDeactivationPkg with list mode 1. It assigns oBOPackageDeactivations
-	 * and returns that field's value as of the call.
+	 * Fetches the list with mode 1 at once, on the calling (main) thread, into
+	 * oBOAllPackageDeactivations and returns it.
 	 */
 	private BOCurrentPackageDeactivation[] allDeactivationPkg( final Context mContext, final int smsID) 
     {
-        UIhandler.post(new Runnable()
-        {
-            public void run() 
-            {
-            	oBOPackageDeactivations = oBLSubscriberInfo.getCurrentPackageListDeactivation(mContext,smsID,1);
-            }
-        });
+        oBOAllPackageDeactivations = oBLSubscriberInfo.getCurrentPackageListDeactivation(mContext,smsID,1);
         
-        return oBOPackageDeactivations;
+        return oBOAllPackageDeactivations;
     }
 
 }
