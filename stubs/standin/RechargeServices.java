@@ -458,8 +458,8 @@ final class RechargeServices {
 
     /**
      * Removes the listed packs (pack ids; the base scheme id means everything) and channels (ids or
-     * SW codes in either list; the a-la-carte package id itself is skipped). Both lists empty (the
-     * "All Pack" choice) removes everything. Without a base pack the subscriber becomes de-active.
+     * SW codes in either list; the a-la-carte package id itself is skipped). Without a base pack the
+     * subscriber becomes de-active.
      */
     static Object deactivate(Data d, Req r) {
         String old = AppServices.oldVersion(d, r.s("VersionNo"));
@@ -469,7 +469,7 @@ final class RechargeServices {
         if (s.dealerId != r.i("loginID")) throw new Fault("VC number " + s.vc + " is not linked with LCO " + r.i("loginID"));
         if (s.status != 1) throw new Fault("Only active subscribers can be deactivated");
         List<Integer> packIds = Data.ids(r.s("alaCartePackageList")), channelCodes = Data.ids(r.s("alarte"));
-        boolean all = packIds.isEmpty() && channelCodes.isEmpty() || packIds.contains(s.schemeId);
+        boolean all = packIds.contains(s.schemeId);
         List<Integer> packs = new ArrayList<>(), channels = new ArrayList<>();
         if (all) {
             packs.addAll(s.packs);
