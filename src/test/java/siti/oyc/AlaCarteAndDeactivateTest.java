@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.TabActivity;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -45,12 +43,6 @@ public class AlaCarteAndDeactivateTest extends AppTest {
 		settle(() -> ((TextView) find.findViewById(R.id.lblSMSIDValue)).length() > 0);
 		click(find, button);
 		return next();
-	}
-
-	/** Picks a spinner item as a user does (one selection event). */
-	static void choose(Activity activity, int spinner, int position) {
-		((Spinner) activity.findViewById(spinner)).setSelection(position, false);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void submitWith(Activity add, String amount, String pin, String message) {
@@ -164,9 +156,9 @@ public class AlaCarteAndDeactivateTest extends AppTest {
 	@Test
 	@Config(qualifiers = "xlarge-land")
 	public void deactivateAllPacksFromTheTabletListWhichReloads() {
-		TabActivity home = (TabActivity) login(1001, "pass1001");
+		LandingForm home = (LandingForm) login(1001, "pass1001");
 		click(home, R.id.btnSearch);
-		Activity search = start(shadowOf(shadowOf(home.getTabHost()).getCurrentTabSpec()).getContentAsIntent());
+		Activity search = tab(home);
 		choose(search, R.id.ddlSearchType, 2);
 		type(search, R.id.txtSearchText, "1000000001");
 		click(search, R.id.btnSearch);

@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -121,6 +122,12 @@ public abstract class AppTest {
 
 	static void click(Activity activity, int id) {
 		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Picks a spinner item as a user does (one selection event). */
+	static void choose(Activity activity, int spinner, int position) {
+		((Spinner) activity.findViewById(spinner)).setSelection(position, false);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
