@@ -407,6 +407,7 @@ public class FindVC extends Activity{
 									}
 		            						
 		            						lblStbNo.setText(oBOLCOItems[0].STBNo());
+		            						stbNo=oBOLCOItems[0].STBNo().trim();
 		            						if(oBOLCOItems[0].StatusText().equals("")==true) lblStatus.setText("Free");
 		            						else lblStatus.setText(oBOLCOItems[0].StatusText());		            						
 		            				}});
@@ -628,7 +629,7 @@ public class FindVC extends Activity{
         Bundle b=new Bundle();         
         
         // Bundle keys are case-sensitive and must match what the receiving activity reads. This
-        // intent uses "VCNO", while Downgrade and Add Alacarte use "VCNo".
+        // intent uses "VCNO", as Downgrade does, while Add Alacarte uses "VCNo".
         b.putString("VCNO",vcNo);
         b.putString("SubsRefNo",subsRefNo);
         b.putString("SubsName",subsName);
