@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.ImageButton;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.format.DateTimeFormatter;
@@ -105,8 +103,7 @@ public class FindSubscriberTest extends AppTest {
 	}
 
 	static Activity find(Activity find, int searchType, String text) {
-		((Spinner) find.findViewById(R.id.ddlSearchType)).setSelection(searchType);
-		shadowOf(Looper.getMainLooper()).idle();
+		choose(find, R.id.ddlSearchType, searchType);
 		type(find, R.id.txtVCNo, text);
 		click(find, R.id.btnFind);
 		settle(() -> label(find, R.id.lblStatusValue).length() > 0);

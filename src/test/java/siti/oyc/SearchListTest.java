@@ -11,13 +11,11 @@ import static siti.oyc.FindSubscriberTest.shown;
 import static siti.oyc.FindSubscriberTest.started;
 
 import android.app.Activity;
-import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.format.DateTimeFormatter;
@@ -132,15 +130,14 @@ public class SearchListTest extends AppTest {
 
 	/** Logs in on a tablet, presses Search and opens the tab's screen as the tab host does. */
 	static Activity searchTab() {
-		TabActivity home = (TabActivity) login(1001, "pass1001");
+		LandingForm home = (LandingForm) login(1001, "pass1001");
 		click(home, R.id.btnSearch);
-		return start(shadowOf(shadowOf(home.getTabHost()).getCurrentTabSpec()).getContentAsIntent());
+		return tab(home);
 	}
 
 	/** Picks the search type, types the text and searches; returns the list once it is shown anew. */
 	static ListView search(Activity search, int searchType, String text) {
-		((Spinner) search.findViewById(R.id.ddlSearchType)).setSelection(searchType);
-		shadowOf(Looper.getMainLooper()).idle();
+		choose(search, R.id.ddlSearchType, searchType);
 		type(search, R.id.txtSearchText, text);
 		ListView list = search.findViewById(R.id.lstSearch);
 		ListAdapter before = list.getAdapter();
