@@ -197,7 +197,8 @@ final class ActivationServices {
         String stb = r.s("stbNO").trim(), vc = r.s("VCNO").trim();
         if (r.b("ValidateHWVouceher")) {
             Data.Voucher v = d.voucher("HW", r.s("HWVoucherNo"));
-            if (v == null || v.used || !v.stb.isEmpty() && !v.stb.equalsIgnoreCase(stb)) {
+            if (v == null || v.used || !v.stb.isEmpty() && !v.stb.equalsIgnoreCase(stb)
+                    || !v.code.equals(r.s("HWVoucherCode").trim())) {
                 throw new Fault("Invalid HW voucher number " + r.s("HWVoucherNo").trim());
             }
         }

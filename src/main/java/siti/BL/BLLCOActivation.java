@@ -598,7 +598,7 @@ public class BLLCOActivation {
 	}
 
 	/**
-	 * Sends fourteen parameters and returns one package, or null on no connection or failure, with
+	 * Sends fifteen parameters and returns one package, or null on no connection or failure, with
 	 * the reason left in getErrCode.
 	 */
 	public BOOfferPackage ValidateHWVouchCorpVouchAndGetOfferPack(
@@ -626,7 +626,7 @@ public class BLLCOActivation {
 		objHeader[1][0] = "Password";
 		objHeader[1][1] = HeaderPassword;
 
-		int[] bodySize = { 14, 2 };
+		int[] bodySize = { 15, 2 };
 		Object[][] objBody = (Object[][]) Array.newInstance(Object.class,
 				bodySize);
 
@@ -672,6 +672,9 @@ public class BLLCOActivation {
 
 		objBody[13][0] = "VCNO";
 		objBody[13][1] = VCNO;
+
+		objBody[14][0] = "HWVoucherCode";
+		objBody[14][1] = HWVoucherCode;
 
 		SoapSerializationEnvelope objEnvelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);

@@ -484,6 +484,9 @@ public class ActivationActivity extends Activity {
                                                         AmountFromBackend = oBOOfferTypes[position - 1]
                                                                 .AmountFromBackend();
                                                         MakeLangZone(CurrentOfferID);
+                                                        // The STB box is locked, so its focus listener never
+                                                        // runs: the voucher need is checked for the chosen offer.
+                                                        CheckSTBHWVoucherRequired();
                                                         ddlLangZone
                                                                 .setEnabled(true);
                                                         ddlPack.setEnabled(true);
@@ -950,7 +953,8 @@ public class ActivationActivity extends Activity {
             public void run() {
 
 
-                HWRequired = oBLLCOActivation.HWVoucherRequired(mContext,
+                // Its own client, as it runs beside MakeLangZone's call.
+                HWRequired = new BLLCOActivation().HWVoucherRequired(mContext,
                         txtSTBNo.getText().toString(), CurrentOfferID);
 
                 // An empty reply, or the NOINTERNET marker, counts as no connection.
@@ -1845,6 +1849,7 @@ public class ActivationActivity extends Activity {
 							      PackID==582 ||  PackID==583 ||  PackID==584 ||	PackID==602 ||  PackID==605))
 				{
 					Intent intent = new Intent(ActivationActivity.this, ActivationAlaCarte.class);
+					intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 					
 					intent.putExtra("package_Prepaid", package_Prepaid);
 					intent.putExtra("totalsubscriptionPrice", totalsubscriptionPrice);
@@ -1881,6 +1886,8 @@ public class ActivationActivity extends Activity {
 				else
 				{
 					Intent intent = new Intent(ActivationActivity.this, PaymentOPtion.class);
+					// PaymentOPtion's RESULT_OK goes to whoever started this screen for a result.
+					intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 					
 					intent.putExtra("package_Prepaid", package_Prepaid);
 					intent.putExtra("totalsubscriptionPrice", totalsubscriptionPrice);
@@ -1904,7 +1911,7 @@ public class ActivationActivity extends Activity {
 					intent.putExtra("itZAccountPassword", itZAccountPassword_activation);
 					
 					intent.putExtra("VersionNO", getApplicationContext().getString(R.string.VersionNo));
-					intent.putExtra("ChannelCode", ChannelCode);
+					intent.putExtra("AlaCarteList", ChannelCode);
 					
 					startActivity(intent);					
 				}				

@@ -125,6 +125,10 @@ public class ActivationAlaCarte extends Activity {
 					if(offerPckDetailsID==8)
 						totalChannelAmt = alaCarteAmt;
 					Intent nextScreen = new Intent(ActivationAlaCarte.this, PaymentOPtion.class);
+					nextScreen.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+					nextScreen.putExtra("ActivationAmt",bundle.getInt("ActivationAmt"));
+					nextScreen.putExtra("SubsCriptionAmt",bundle.getInt("SubsCriptionAmt"));
+					nextScreen.putExtra("AlaCarteAmt",totalChannelAmt);
 					nextScreen.putExtra("AmtToPay",totalChannelAmt);
 					nextScreen.putExtra("AlaCarteList",AlaCarteList);
 					nextScreen.putExtra("VersionNO",versionNO);
