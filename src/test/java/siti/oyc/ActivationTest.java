@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -27,17 +25,6 @@ import standin.Data;
 
 /** Activation of a free STB from the phone find screen: ActivationActivity, ActivationAlaCarte, PaymentOPtion. */
 public class ActivationTest extends AppTest {
-
-	/** Spinners fire their selection once, on layout, as on a device (not also from setSelection). */
-	@Before
-	public void realSpinners() {
-		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-	}
-
-	@After
-	public void defaultSpinners() {
-		System.clearProperty("robolectric.useRealSpinnerSelection");
-	}
 
 	@Test
 	public void activatesWithBasePack() {

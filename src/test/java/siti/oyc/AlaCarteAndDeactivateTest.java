@@ -88,7 +88,7 @@ public class AlaCarteAndDeactivateTest extends AppTest {
 		saveEprsAccount(home);
 		Activity add = find(home, "1000000001", R.id.btnAddAlacarte);
 		settle(() -> texts(add.findViewById(R.id.layoutAlacartelist)).length() > 0);
-		assertEquals("Science World[Rs. 4]\nDrama Hub[Rs. 15]\nMovie Max[Rs. 10]", texts(add.findViewById(R.id.layoutAlacartelist)));
+		assertEquals("Science World[Rs. 4]\nDrama Hub[Rs. 15]\nMovie Max[Rs. 10]\nCinema Gold[Rs. 140]", texts(add.findViewById(R.id.layoutAlacartelist)));
 		box(add, R.id.layoutAlacartelist, 0).setChecked(true);
 		box(add, R.id.layoutAlacartelist, 2).setChecked(true);
 		assertEquals("14", ((TextView) add.findViewById(R.id.txtTotalAmount)).getText().toString());

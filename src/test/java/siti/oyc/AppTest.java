@@ -39,6 +39,8 @@ public abstract class AppTest {
 	static final OperatorServices services = OperatorServices.start(0);
 	static {
 		System.setProperty("siti.serviceUrl", services.baseUrl());
+		// Spinners report a choice once, on layout, as on a device (not also from setSelection).
+		System.setProperty("robolectric.useRealSpinnerSelection", "true");
 		assertNotNull(Configuration.UserRegister);
 	}
 
