@@ -1427,7 +1427,8 @@ public class RechargeUpgrade extends GenActivity {
 
     /**
      * Runs when a base pack is chosen. Stores the offer package ID, prepaid flag and prices that
-     * gotoNextScreen passes on. The HD flag is sent as 0 here.
+     * gotoNextScreen passes on, then loads the zonal and regional packs. The HD flag is sent as 0
+     * here.
      */
     private void getPackageOfferID() {
 
@@ -1461,6 +1462,7 @@ public class RechargeUpgrade extends GenActivity {
                     package_Prepaid = oBOOfferPackage.get_package_Prepaid();
                     totalsubscriptionPrice = oBOOfferPackage.getTotalsubscriptionPrice();
                     basePckPrice = (int)oBOOfferPackage.getPackagePrice();
+                    MakeZonalandRegionalPacks(ApplicableOfferID, SubscriberSchemeID);
 
                 }
                 running = false;
