@@ -149,7 +149,7 @@ public class DASAlaCarte extends GenActivity {
                     ittApplicationUpdate.putExtra("zonalPackID", zonalPackID);
                     ittApplicationUpdate.putExtra("isHDSubs", isHDSubs);
                     ittApplicationUpdate.putExtra("AlaCarteList", AlaCarteList);
-                    ittApplicationUpdate.putExtra("schemePrice", schemePrice);
+                    ittApplicationUpdate.putExtra("schemePrice", (double) schemePrice);
                     ittApplicationUpdate.putExtra("basePckPrice", basePckPrice);
                     ittApplicationUpdate.putExtra("alaCarteTotalAmt", totalAmnt);
                     ittApplicationUpdate.putExtra("alaCarteAmt", alacarteAmnt);
@@ -328,8 +328,6 @@ public class DASAlaCarte extends GenActivity {
 
         @Override
         protected BOOfferPackage doInBackground(Void... params) {
-            BLLCORecharge oBLLCORecharge = new BLLCORecharge();
-
             BOOfferPackage oBOOfferPackage = null;
 
             try {
