@@ -203,6 +203,7 @@ public class FindVC extends Activity{
 					b.putString("SubsRefNo",subsRefNo);
 					b.putString("SubsName",subsName);
 					b.putString("STBNo",stbNo);
+					b.putString("Status", status);
 					b.putString("RechargeProcessType", "D");
 					            
 					Intent ittDowngrade=new Intent(mContext,RechargeUpgrade.class);

@@ -63,10 +63,10 @@ public class RechargeCurrent extends Activity
 		UserType = ApplicationProperties.getInstance().UserType;
 		oAppPreferences = new AppPreferences(getApplicationContext());
 
-		// The extras must be present. VCNo, SubsRefNo, SubsName and STBNo are read from them
+		// The extras must be present. VCNO, SubsRefNo, SubsName and STBNo are read from them
 		// directly.
 		Bundle b = getIntent().getExtras();
-		vcNo = b.getString("VCNo");
+		vcNo = b.getString("VCNO");
 		subsRefNo = b.getString("SubsRefNo");
 		subsName = b.getString("SubsName");
 		stbno = b.getString("STBNo");

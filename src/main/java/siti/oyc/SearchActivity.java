@@ -701,19 +701,7 @@ public class SearchActivity extends Activity {
 				String SubsName = tv3.getText().toString();
 				String stbno = tv4.getText().toString();
 
-				Bundle b = new Bundle();
-				b.putString("VCNO", vcno);
-				b.putString("STBNo", stbno);
-				b.putString("SubsRefNo", refNo);
-				b.putString("SubsName", SubsName);
-				b.putString("SubsName", SubsName);
-				b.putString("Status", oBOItem.Status() + "");
-				b.putString("RechargeProcessType", "R");
-
-				Intent ittRecharge = new Intent(context, RechargeUpgrade.class);
-				ittRecharge.putExtras(b);
-
-				startActivity(ittRecharge);
+				RechargeOption(vcno, stbno, refNo, SubsName, oBOItem.Status() + "");
 			}
 		});
 
@@ -844,6 +832,7 @@ public class SearchActivity extends Activity {
 				b.putString("SubsRefNo", refNo);
 				b.putString("SubsName", SubsName);
 				b.putString("STBNo", stbno);
+				b.putString("Status", oBOItem.Status() + "");
 				b.putString("RechargeProcessType", "D");
 
 				Intent ittDowngrade = new Intent(context, RechargeUpgrade.class);
@@ -863,7 +852,7 @@ public class SearchActivity extends Activity {
 	}
 
 	public void RechargeOption(String VCNO, String STBNO, String subsRefNo,
-			String subsName) {
+			String subsName, String status) {
 
 		final CharSequence[] items = { "Current", "Upgrade" };
 
@@ -877,6 +866,7 @@ public class SearchActivity extends Activity {
 				b.putString("STBNo", STBNO);
 				b.putString("SubsRefNo", subsRefNo);
 				b.putString("SubsName", subsName);
+				b.putString("Status", status);
 				b.putString("RechargeProcessType", "R");
 
 				// The choice is matched by label text, so labels and checks must change together.
