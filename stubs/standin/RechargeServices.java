@@ -421,7 +421,12 @@ final class RechargeServices {
         }
         return "1|" + (process.equals("DOWNGRADE") ? "Downgrade" : "Recharge") + " successful. Transaction No. "
                 + rc.transactionNo + ". Rs. " + AppServices.money(amount) + " paid, VC " + s.vc + " is valid till "
-                + AppServices.day(s.expiry) + ".";
+                + AppServices.day(s.expiry) + "." + balance(lco);
+    }
+
+    /** The LCO's balance after a recharge, as the recharge replies end. */
+    private static String balance(User lco) {
+        return " LCO balance Rs. " + AppServices.money(lco.balance) + ".";
     }
 
     /** Recharge of the current plan paid through the LCO's EPRS account. */
@@ -436,7 +441,7 @@ final class RechargeServices {
         int days = extend(d, s, amount);
         Data.Recharge rc = record(d, s, lco, amount, "EPRS", 9, false, days);
         return "1|Recharge successful. Transaction No. " + rc.transactionNo + ". Rs. " + AppServices.money(amount)
-                + " paid, VC " + s.vc + " is valid till " + AppServices.day(s.expiry) + ".";
+                + " paid, VC " + s.vc + " is valid till " + AppServices.day(s.expiry) + "." + balance(lco);
     }
 
     /** Prepaid instant recharge of the current plan (EPRS account "003" + user id and password). */
@@ -451,7 +456,8 @@ final class RechargeServices {
         int days = extend(d, s, amount);
         Data.Recharge rc = record(d, s, lco, amount, "INSTANT", r.i("paymentMode"), false, days);
         return "1|Instant recharge successful. Transaction No. " + rc.transactionNo + ". Rs. "
-                + AppServices.money(amount) + " paid, VC " + s.vc + " is valid till " + AppServices.day(s.expiry) + ".";
+                + AppServices.money(amount) + " paid, VC " + s.vc + " is valid till " + AppServices.day(s.expiry) + "."
+                + balance(lco);
     }
 
     // ---- deactivation -------------------------------------------------------------------------
