@@ -250,7 +250,4 @@ public class ActivationTest extends AppTest {
 				text(pay, R.id.txtSubscriptionAmount_pay), text(pay, R.id.txtAmountToPay_pay)));
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 }

@@ -25,13 +25,7 @@ public class AlaCarteAndDeactivateTest extends AppTest {
 	/** Saves the EPRS account 0031001 with PIN 4321 through the Settings screen. */
 	static void saveEprsAccount(Activity home) {
 		click(home, R.id.btnSettings);
-		Activity settings = next();
-		type(settings, R.id.txtEPRSAccNo, "0031001");
-		type(settings, R.id.txtEPRSPassword, "eprs1001");
-		type(settings, R.id.txtEPRSPIN, "4321");
-		type(settings, R.id.txtEPRSConfirmPIN, "4321");
-		click(settings, R.id.btnSubmit);
-		press(dialogWith("Saved Successfully"), AlertDialog.BUTTON_POSITIVE);
+		saveEprsAccount(next(), "4321");
 	}
 
 	/** Phone home → Find VC/STB → finds the VC → presses the action's button; returns the action's screen. */

@@ -133,6 +133,20 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Saves EPRS account 0031001 / eprs1001 with the PIN on the Settings screen. */
+	static void saveEprsAccount(Activity settings, String pin) {
+		type(settings, R.id.txtEPRSAccNo, "0031001");
+		type(settings, R.id.txtEPRSPassword, "eprs1001");
+		type(settings, R.id.txtEPRSPIN, pin);
+		type(settings, R.id.txtEPRSConfirmPIN, pin);
+		click(settings, R.id.btnSubmit);
+		press(dialogWith("Saved Successfully"), AlertDialog.BUTTON_POSITIVE);
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
 	static void type(Activity activity, int id, String text) {
 		((TextView) activity.findViewById(id)).setText(text);
 	}

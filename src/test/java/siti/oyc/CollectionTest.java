@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.widget.AutoCompleteTextView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -34,9 +33,6 @@ public class CollectionTest extends AppTest {
 		return info;
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	/** Goes on from a found subscriber to the collection screen, once its bank list is loaded. */
 	static Activity collect(Activity info) {

@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class FindSubscriberTest extends AppTest {
 	@Test
 	public void freeStbCanOnlyBeActivated() {
 		Activity find = find(1, "STB00102");
-		assertEquals("STB00102 Free", label(find, R.id.lblSTBNoValue) + " " + label(find, R.id.lblStatusValue));
+		assertEquals("STB00102 Free", text(find, R.id.lblSTBNoValue) + " " + text(find, R.id.lblStatusValue));
 		assertEquals("active_user, deactivate_g off, recharge3_g off, instant, a_la_carte2_g off, downgrade_g off", actions(find));
 		click(find, R.id.btnActivate);
 		assertEquals("STBNo=STB00102, VCNO=0", extras(started(ActivationActivity.class)));
@@ -70,8 +69,8 @@ public class FindSubscriberTest extends AppTest {
 	@Test
 	public void findByNameShowsADeactiveSubscriberWithRechargeOnly() {
 		Activity find = find(2, "mohan");
-		assertEquals("1003 De-Active Mohan Das 1000000003", label(find, R.id.lblSMSIDValue) + " "
-				+ label(find, R.id.lblStatusValue) + " " + label(find, R.id.lblNameValue) + " " + label(find, R.id.lblVCNoValue));
+		assertEquals("1003 De-Active Mohan Das 1000000003", text(find, R.id.lblSMSIDValue) + " "
+				+ text(find, R.id.lblStatusValue) + " " + text(find, R.id.lblNameValue) + " " + text(find, R.id.lblVCNoValue));
 		assertEquals("active_user_g off, deactivate_g off, recharge3, instant off, a_la_carte2, downgrade", actions(find));
 	}
 
@@ -91,7 +90,7 @@ public class FindSubscriberTest extends AppTest {
 			type(find, R.id.txtVCNo, vc);
 			click(find, R.id.btnFind);
 			press(dialogWith("Invalid VC"), AlertDialog.BUTTON_POSITIVE);
-			assertEquals("", label(find, R.id.lblSMSIDValue));
+			assertEquals("", text(find, R.id.lblSMSIDValue));
 		}
 	}
 
@@ -106,13 +105,10 @@ public class FindSubscriberTest extends AppTest {
 		choose(find, R.id.ddlSearchType, searchType);
 		type(find, R.id.txtVCNo, text);
 		click(find, R.id.btnFind);
-		settle(() -> label(find, R.id.lblStatusValue).length() > 0);
+		settle(() -> text(find, R.id.lblStatusValue).length() > 0);
 		return find;
 	}
 
-	static String label(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	/** The detail labels and package rows a screen shows (up to its last text). */
 	static String shown(Activity screen) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.TabActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowTabHost;
 
 import standin.Data;
 
@@ -106,7 +103,7 @@ public class RechargeTest extends AppTest {
 	@Test
 	@Config(qualifiers = "xlarge-land")
 	public void rechargeCurrentPaysThroughTheEprsAccountSavedInSettings() {
-		TabActivity home = (TabActivity) login(1001, "pass1001");
+		LandingForm home = (LandingForm) login(1001, "pass1001");
 		Activity search = tab(home, R.id.btnSearch);
 		click(search, R.id.btnSearch);
 		Activity current = current(search);
@@ -115,13 +112,7 @@ public class RechargeTest extends AppTest {
 		submit(current, R.id.txtWishtoPay, "300", "Please set EPRS Account first before processing.");
 		click(current, R.id.btnCancel);
 
-		Activity settings = tab(home, R.id.btnSettings);
-		type(settings, R.id.txtEPRSAccNo, "0031001");
-		type(settings, R.id.txtEPRSPassword, "eprs1001");
-		type(settings, R.id.txtEPRSPIN, "1234");
-		type(settings, R.id.txtEPRSConfirmPIN, "1234");
-		click(settings, R.id.btnSubmit);
-		press(dialogWith("Saved Successfully"), AlertDialog.BUTTON_POSITIVE);
+		saveEprsAccount(tab(home, R.id.btnSettings), "1234");
 
 		current = current(search);
 		submit(current, R.id.txtWishtoPay, "", "Please enter valid amount in Wish to pay.");
@@ -186,11 +177,9 @@ public class RechargeTest extends AppTest {
 	}
 
 	/** Presses a tablet home button and opens the screen its tab hosts, as the tab would start it. */
-	private static Activity tab(TabActivity home, int button) {
+	private static Activity tab(LandingForm home, int button) {
 		click(home, button);
-		ShadowTabHost host = Shadow.extract(home.getTabHost());
-		ShadowTabHost.ShadowTabSpec spec = Shadow.extract(host.getCurrentTabSpec());
-		return start(spec.getContentAsIntent());
+		return tab(home);
 	}
 
 	/** Opens VC 1000000001's row in the tablet list, presses Recharge and chooses "Current". */
@@ -226,9 +215,6 @@ public class RechargeTest extends AppTest {
 		return services.data().recharges.get(0);
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	/** Chooses the spinner entry with this label once it is listed and the screen is done loading. */
 	private static void pick(Activity activity, int id, String label) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static siti.oyc.FindSubscriberTest.details;
 import static siti.oyc.FindSubscriberTest.downgrade;
 import static siti.oyc.FindSubscriberTest.extras;
-import static siti.oyc.FindSubscriberTest.label;
 import static siti.oyc.FindSubscriberTest.shown;
 import static siti.oyc.FindSubscriberTest.started;
 
@@ -73,6 +72,7 @@ public class SearchListTest extends AppTest {
 		assertEquals("STBNo=STB00001, SubsName=Ravi Kumar, refNo=REF001, vcNo=1000000001",
 				extras(started(DeActivateBasePackActivity.class)));
 		click(row, R.id.btnRecharge);
+		dialogWith("Recharge Option").getListView().performItemClick(null, 1, 1); // Upgrade
 		assertEquals("RechargeProcessType=R, STBNo=STB00001, Status=1, SubsName=Ravi Kumar, SubsRefNo=REF001, VCNO=1000000001",
 				extras(started(RechargeUpgrade.class)));
 		click(row, R.id.btnInstantRecharge);
@@ -101,7 +101,7 @@ public class SearchListTest extends AppTest {
 		ListView list = search(search, VC, "1000000006");
 		click(tap(list, 0), R.id.btnMoreInfo);
 		Activity info = next();
-		settle(() -> label(info, R.id.lblSMSIDValue).length() > 0);
+		settle(() -> text(info, R.id.lblSMSIDValue).length() > 0);
 		assertEquals(details(services.data().subscriberBySmsId(1006), "Base Pack", "Customer Choice", "Alacarte",
 				"D ALA-Sports One", "Alacarte", "D ALA-Comedy Plus", "Alacarte", "D ALA-Science World", "Alacarte",
 				"D ALA-Public One"), shown(info));
