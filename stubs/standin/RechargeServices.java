@@ -419,45 +419,37 @@ final class RechargeServices {
             return "1|A-la-carte request successful. Transaction No. " + rc.transactionNo + ". Channels added: " + names
                     + ". Rs. " + AppServices.money(amount) + " paid.";
         }
-        return "1|" + (process.equals("DOWNGRADE") ? "Downgrade" : "Recharge") + " successful. Transaction No. "
-                + rc.transactionNo + ". Rs. " + AppServices.money(amount) + " paid, VC " + s.vc + " is valid till "
-                + AppServices.day(s.expiry) + "." + balance(lco);
-    }
-
-    /** The LCO's balance after a recharge, as the recharge replies end. */
-    private static String balance(User lco) {
-        return " LCO balance Rs. " + AppServices.money(lco.balance) + ".";
+        return "1|" + (process.equals("DOWNGRADE") ? "Downgrade" : "Recharge") + " successful." + paidTill(rc, s, lco, amount);
     }
 
     /** Recharge of the current plan paid through the LCO's EPRS account. */
     static Object processRecharge(Data d, Req r) {
-        Subscriber s = r.i("smsID") > 0 ? d.subscriberBySmsId(r.i("smsID")) : d.subscriberByVc(r.s("vcNo"));
-        User lco = d.user(r.i("loginID"));
-        double amount = r.d("amount");
-        String no = refuse(d, s, lco, amount, r.s("VersionNo"));
-        if (no == null && r.s("itzAccountNo").trim().isEmpty()) no = "Please set the EPRS account first.";
-        if (no == null) no = pay(s, lco, amount, false, r.s("itzAccountNo"), r.s("password"));
-        if (no != null) return "0|" + no;
-        int days = extend(d, s, amount);
-        Data.Recharge rc = record(d, s, lco, amount, "EPRS", 9, false, days);
-        return "1|Recharge successful. Transaction No. " + rc.transactionNo + ". Rs. " + AppServices.money(amount)
-                + " paid, VC " + s.vc + " is valid till " + AppServices.day(s.expiry) + "." + balance(lco);
+        return currentPlan(d, r, d.user(r.i("loginID")), r.d("amount"), "Please set the EPRS account first.", "EPRS", 9,
+                "Recharge");
     }
 
     /** Prepaid instant recharge of the current plan (EPRS account "003" + user id and password). */
     static Object instantRecharge(Data d, Req r) {
+        return currentPlan(d, r, d.user(r.i("userid")), r.d("amountWishToPay"), "Invalid EPRS account number or password.",
+                "INSTANT", r.i("paymentMode"), "Instant recharge");
+    }
+
+    /** Extends the current plan by what the amount buys, paid from the LCO's EPRS account. */
+    private static Object currentPlan(Data d, Req r, User lco, double amount, String noAccount, String source, int mode,
+                                      String label) {
         Subscriber s = r.i("smsID") > 0 ? d.subscriberBySmsId(r.i("smsID")) : d.subscriberByVc(r.s("vcNo"));
-        User lco = d.user(r.i("userid"));
-        double amount = r.d("amountWishToPay");
         String no = refuse(d, s, lco, amount, r.s("VersionNo"));
-        if (no == null && r.s("itzAccountNo").trim().isEmpty()) no = "Invalid EPRS account number or password.";
+        if (no == null && r.s("itzAccountNo").trim().isEmpty()) no = noAccount;
         if (no == null) no = pay(s, lco, amount, false, r.s("itzAccountNo"), r.s("password"));
         if (no != null) return "0|" + no;
-        int days = extend(d, s, amount);
-        Data.Recharge rc = record(d, s, lco, amount, "INSTANT", r.i("paymentMode"), false, days);
-        return "1|Instant recharge successful. Transaction No. " + rc.transactionNo + ". Rs. "
-                + AppServices.money(amount) + " paid, VC " + s.vc + " is valid till " + AppServices.day(s.expiry) + "."
-                + balance(lco);
+        Data.Recharge rc = record(d, s, lco, amount, source, mode, false, extend(d, s, amount));
+        return "1|" + label + " successful." + paidTill(rc, s, lco, amount);
+    }
+
+    /** How a successful recharge reply ends: the transaction, the amount, the new expiry and the LCO's balance. */
+    private static String paidTill(Data.Recharge rc, Subscriber s, User lco, double amount) {
+        return " Transaction No. " + rc.transactionNo + ". Rs. " + AppServices.money(amount) + " paid, VC " + s.vc
+                + " is valid till " + AppServices.day(s.expiry) + ". LCO balance Rs. " + AppServices.money(lco.balance) + ".";
     }
 
     // ---- deactivation -------------------------------------------------------------------------
