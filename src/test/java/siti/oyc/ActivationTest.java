@@ -8,9 +8,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Adapter;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -199,24 +196,9 @@ public class ActivationTest extends AppTest {
 		settle(() -> ((ActivationActivity) form).oBOOfferPackageDetails != null);
 	}
 
-	/** Waits for the spinner to list the text, then selects it. */
-	private static void pick(Activity activity, int id, String item) {
-		Spinner spinner = activity.findViewById(id);
-		settle(() -> indexOf(spinner.getAdapter(), item) >= 0);
-		spinner.setSelection(indexOf(spinner.getAdapter(), item));
-		settle(() -> item.equals(spinner.getSelectedItem()));
-	}
-
-	private static int indexOf(Adapter adapter, String item) {
-		for (int i = 0; adapter != null && i < adapter.getCount(); i++)
-			if (item.equals(adapter.getItem(i)))
-				return i;
-		return -1;
-	}
-
 	private static void tick(Activity form, String pack) {
-		settle(() -> find(form.findViewById(R.id.layoutAlaCarte), pack) != null);
-		find(form.findViewById(R.id.layoutAlaCarte), pack).performClick();
+		settle(() -> withText(form.findViewById(R.id.layoutAlaCarte), pack) != null);
+		withText(form.findViewById(R.id.layoutAlaCarte), pack).performClick();
 	}
 
 	/** Ticks the channel's row in the list, scrolling to it first. */
@@ -224,19 +206,8 @@ public class ActivationTest extends AppTest {
 		for (int i = 0; i < list.getCount(); i++)
 			if (((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.chkItem)).getText().toString().startsWith(name))
 				list.setSelection(i);
-		settle(() -> find(list, name) != null);
-		find(list, name).performClick();
-	}
-
-	private static CheckBox find(View view, String text) {
-		if (view instanceof CheckBox && ((CheckBox) view).getText().toString().startsWith(text))
-			return (CheckBox) view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			CheckBox found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
+		settle(() -> withText(list, name) != null);
+		withText(list, name).performClick();
 	}
 
 	/** Presses the button and waits for the message, then closes it. */

@@ -133,6 +133,33 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Waits until the spinner lists the label and the screen is done loading, then selects it. */
+	static void pick(Activity activity, int id, String label) {
+		Spinner spinner = activity.findViewById(id);
+		settle(() -> indexOf(spinner, label) >= 0 && withText(activity.getWindow().getDecorView(), "Please Wait") == null);
+		spinner.setSelection(indexOf(spinner, label));
+		settle(() -> label.equals(spinner.getSelectedItem()));
+	}
+
+	private static int indexOf(Spinner spinner, String label) {
+		for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++)
+			if (label.equals(spinner.getAdapter().getItem(i)))
+				return i;
+		return -1;
+	}
+
+	/** The first shown text view under the view whose text starts with the text, or null. */
+	static TextView withText(View view, String text) {
+		if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text))
+			return (TextView) view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
 	/** Saves EPRS account 0031001 / eprs1001 with the PIN on the Settings screen. */
 	static void saveEprsAccount(Activity settings, String pin) {
 		type(settings, R.id.txtEPRSAccNo, "0031001");

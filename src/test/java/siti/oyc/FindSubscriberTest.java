@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.TreeMap;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.Data;
 
@@ -142,7 +141,7 @@ public class FindSubscriberTest extends AppTest {
 
 	/** The screen the app just started (not opened), checked to be that one. */
 	static Intent started(Class<? extends Activity> screen) {
-		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Intent intent = nextIntent();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return intent;
 	}

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -215,38 +213,11 @@ public class RechargeTest extends AppTest {
 		return services.data().recharges.get(0);
 	}
 
-
-	/** Chooses the spinner entry with this label once it is listed and the screen is done loading. */
-	private static void pick(Activity activity, int id, String label) {
-		Spinner spinner = activity.findViewById(id);
-		settle(() -> indexOf(spinner, label) >= 0 && withText(activity.getWindow().getDecorView(), "Please Wait") == null);
-		spinner.setSelection(indexOf(spinner, label), false);
-		settle(() -> true);
-	}
-
-	private static int indexOf(Spinner spinner, String label) {
-		for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++)
-			if (label.equals(spinner.getAdapter().getItem(i)))
-				return i;
-		return -1;
-	}
-
 	/** Taps the check box whose label starts with the text, once it is shown. */
 	private static void tick(Activity activity, String label) {
 		View root = activity.getWindow().getDecorView();
 		settle(() -> withText(root, label) != null);
 		withText(root, label).performClick();
 		settle(() -> true);
-	}
-
-	private static View withText(View view, String text) {
-		if (view.isShown() && view instanceof TextView && ((TextView) view).getText().toString().startsWith(text))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = withText(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
 	}
 }
