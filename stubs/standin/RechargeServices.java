@@ -428,14 +428,14 @@ final class RechargeServices {
                 "Recharge");
     }
 
-    /** Prepaid instant recharge of the current plan (EPRS account "003" + user id and password). */
+    /** Prepaid instant recharge of the current plan (EPRS account "003" + user id and password); answers the message alone. */
     static Object instantRecharge(Data d, Req r) {
         return currentPlan(d, r, d.user(r.i("userid")), r.d("amountWishToPay"), "Invalid EPRS account number or password.",
-                "INSTANT", r.i("paymentMode"), "Instant recharge");
+                "INSTANT", r.i("paymentMode"), "Instant recharge").substring(2);
     }
 
     /** Extends the current plan by what the amount buys, paid from the LCO's EPRS account. */
-    private static Object currentPlan(Data d, Req r, User lco, double amount, String noAccount, String source, int mode,
+    private static String currentPlan(Data d, Req r, User lco, double amount, String noAccount, String source, int mode,
                                       String label) {
         Subscriber s = r.i("smsID") > 0 ? d.subscriberBySmsId(r.i("smsID")) : d.subscriberByVc(r.s("vcNo"));
         String no = refuse(d, s, lco, amount, r.s("VersionNo"));
