@@ -1007,7 +1007,7 @@ public class RechargeUpgrade extends GenActivity {
                                                         }
                                                     });
 
-                                            chkAdditionalPack.setTag(i);
+                                            chkAdditionalPack.setTag(AdittionalRegionalPackCount - 1);
                                             chkAdditionalPack
                                                     .setText(listOfferPackageDetail[i]
                                                             .OfferPackageName()

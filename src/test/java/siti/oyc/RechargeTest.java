@@ -55,8 +55,8 @@ public class RechargeTest extends AppTest {
 		pick(up, R.id.ddlZonalPack, "Hindi Regional");
 		click(up, R.id.btnContinue);
 		press(dialogWith("Please pick 1 Regional Pack(s)."), AlertDialog.BUTTON_POSITIVE);
-		tick(up, "Bengali Regional");
 		tick(up, "Tamil Regional");
+		tick(up, "Bengali Regional");
 		press(dialogWith("You can select only 1 item(s) from Regional Pack(s)."), AlertDialog.BUTTON_POSITIVE);
 		click(up, R.id.btnContinue);
 		tick(up, "Science World[Rs. 4]");
