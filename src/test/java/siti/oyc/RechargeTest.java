@@ -2,6 +2,7 @@ package siti.oyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -141,7 +141,8 @@ public class RechargeTest extends AppTest {
 		submit(instant, R.id.txtPassword, "", "Please enter eprs password.");
 		type(instant, R.id.txtPassword, "eprs1002");
 		click(instant, R.id.btnSubmit);
-		assertTrue(message(dialogWith("Insufficient balance")).startsWith("Insufficient balance in LCO account. Available Rs. 100.00, required Rs. 265.00."));
+		String refusal = "Insufficient balance in LCO account. Available Rs. 100.00, required Rs. 265.00.";
+		assertNotNull(withText(dialogWith(refusal).getWindow().getDecorView(), refusal));
 		assertTrue(services.data().recharges.isEmpty());
 		assertEquals(100, services.data().user(1002).balance, 0);
 	}
@@ -209,14 +210,9 @@ public class RechargeTest extends AppTest {
 	private static Data.Recharge paid(Activity screen, int field, String value, String success, String balance) {
 		type(screen, field, value);
 		click(screen, R.id.btnSubmit);
-		assertTrue(message(dialogWith(success)).startsWith(success));
+		assertNotNull(withText(dialogWith(success).getWindow().getDecorView(), success));
 		assertTrue(dialogText().contains("LCO balance Rs. " + balance + "."));
 		return services.data().recharges.get(0);
-	}
-
-	/** The message the dialog shows. */
-	private static String message(AlertDialog dialog) {
-		return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
 	}
 
 	/** Taps the check box whose label starts with the text, once it is shown. */
