@@ -28,11 +28,8 @@ public class SoapHelper {
 
 	private SoapObject request;
 	private SoapSerializationEnvelope envelope;
-	/**
-	 * methodName and soapAction are static, so the most recently constructed helper sets the
-	 * action every instance sends.
-	 */
-	private static String methodName ;
+	/** Each helper keeps its own method name and action, so it sends the action of its own body. */
+	private String methodName ;
 	private static final String NAMESPACE = "http://tempuri.org/";
 
 	/**
@@ -40,7 +37,7 @@ public class SoapHelper {
 	 * soapURL + "GetX".
 	 */
 	private static String soapURL = "http://tempuri.org/";
-	private static String soapAction;
+	private String soapAction;
 	private String url;
 	
 
@@ -232,18 +229,20 @@ public class SoapHelper {
 				// "SqlException: Bad key at System.Data.X" gives "Bad key ".
 				result = returnStr.split("SqlException: ")[1].split("at System.Data")[0];
 			}catch(Exception ex){
+				result = returnStr;
 			}
 		}
 		else if ( returnStr.contains("System.Exception")) {
 
 			// Keep the message before the stack trace
 			try{
-			if (returnStr.contains("at ")) {
-				result = returnStr.split("System.Exception: ")[1].split("at ")[0];
+			if (returnStr.contains(" at ")) {
+				result = returnStr.split("System.Exception: ")[1].split(" at ")[0];
 			} else {
 				result = returnStr;
 			}
 			}catch(Exception ex){
+				result = returnStr;
 			}
 			
 		}

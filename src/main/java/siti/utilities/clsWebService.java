@@ -88,7 +88,7 @@ public class clsWebService {
 		if(!objGeneral.CheckInternet(context))
 			return objGeneral.NOINTERNET;
 				
-		// This placeholder is what callers get when a fault branch assigns nothing.
+		// Every branch below, fault branches included, replaces this placeholder.
 		Object objTemp = new Object();
 
         try{
@@ -166,7 +166,9 @@ public class clsWebService {
 						try{							
 							objTemp = envelope.bodyIn.toString().split("SqlException: ")[1].split("at System.Data")[0];
 						}
-						catch(Exception e){}
+						catch(Exception e){
+							objTemp = envelope.bodyIn.toString();
+						}
 					}else if(envelope.bodyIn.toString().contains("System.Exception")){
 						try{
 							if (envelope.bodyIn.toString().contains("at DishMagic.")){
@@ -175,7 +177,9 @@ public class clsWebService {
 								objTemp = envelope.bodyIn.toString();
 							}
 						}
-						catch(Exception e){}
+						catch(Exception e){
+							objTemp = envelope.bodyIn.toString();
+						}
 					}					
 					else if(!envelope.bodyIn.toString().contains("CustomErrMsg")){
 						try{
@@ -184,6 +188,9 @@ public class clsWebService {
 							}
 							else if(envelope.bodyIn.toString().contains("System.Data")){
 								objTemp = "Server was unable to process request.";
+							}
+							else{
+								objTemp = envelope.bodyIn.toString();
 							}
 						}
 						catch(Exception e){
