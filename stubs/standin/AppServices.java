@@ -99,7 +99,7 @@ final class AppServices {
                     || flag == 2 && !f.pairedVc.isEmpty() && f.pairedVc.equalsIgnoreCase(text);
             if (hit) {
                 all.add(new Fields().f("LCORefNo", "").f("IsActivated", -1).f("VCNo", "").f("STBNo", f.stb)
-                        .f("SMSID", 0).f("SubsName", "").f("status", 0).f("NextRenewalDate", "").f("StatusText", "")
+                        .f("SMSID", 0).f("SubsName", "").f("Status", 0).f("NextRenewalDate", "").f("StatusText", "")
                         .f("EnableActivate", true).f("EnableDeActivate", false).f("EnableRecharge", false)
                         .f("Expanded", false));
             }
@@ -112,7 +112,7 @@ final class AppServices {
 
     static Fields lcoItem(Subscriber s) {
         return new Fields().f("LCORefNo", s.lcoRef).f("IsActivated", 1).f("VCNo", s.vc).f("STBNo", s.stb)
-                .f("SMSID", s.smsId).f("SubsName", s.name).f("status", s.status)
+                .f("SMSID", s.smsId).f("SubsName", s.name).f("Status", s.status)
                 .f("NextRenewalDate", day(s.expiry)).f("StatusText", s.statusText())
                 .f("EnableActivate", false).f("EnableDeActivate", s.status == 1)
                 .f("EnableRecharge", s.status == 1 || s.status == 2).f("Expanded", false);

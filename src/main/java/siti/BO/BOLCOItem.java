@@ -95,9 +95,7 @@ public class BOLCOItem implements KvmSerializable {
         	this._subsName = " ";
         }
 		try {
-            // The element name read here is "status" in lower case, while getPropertyInfo declares
-            // "Status".
-            this._status = Integer.parseInt(obj.getProperty("status").toString());
+            this._status = Integer.parseInt(obj.getProperty("Status").toString());
         } catch (Exception ex) {
         	ex.printStackTrace();
         	this._status = 0;

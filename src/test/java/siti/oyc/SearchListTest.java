@@ -93,6 +93,9 @@ public class SearchListTest extends AppTest {
 		assertEquals("Activate\nA-la-carte\nDowngrade\nInstant Recharge", texts(row.findViewById(R.id.layoutDetails)));
 		click(row, R.id.btnActivate);
 		assertEquals("STBNo=STB00101, VCNO=", extras(started(ActivationActivity.class)));
+
+		list = search(search, VC, "1000000003"); // de-active: no instant recharge
+		assertEquals("Recharge\nA-la-carte\nDowngrade\nMore Info", texts(tap(list, 0).findViewById(R.id.layoutDetails)));
 	}
 
 	@Test
