@@ -560,15 +560,15 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 			this._date_Time = new Date(1, 1, 1);
 		}
 		try {
-			// Numeric IDs go through Float.parseFloat, so any text it rejects, including
+			// Numeric IDs go through Double.parseDouble, so any text it rejects, including
 			// "anyType{}" from an empty element, gives 0.
-			this._dealerCode = BigDecimal.valueOf((double) Float.parseFloat(obj.getProperty("DealerCode").toString()));
+			this._dealerCode = BigDecimal.valueOf(Double.parseDouble(obj.getProperty("DealerCode").toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 			this._dealerCode = BigDecimal.valueOf(0.0d);
 		}
 		try {
-			this._onBehalfID = BigDecimal.valueOf((double) Float.parseFloat(obj.getProperty("OnBehalfID").toString()));
+			this._onBehalfID = BigDecimal.valueOf(Double.parseDouble(obj.getProperty("OnBehalfID").toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 			this._onBehalfID = BigDecimal.valueOf(0.0d);
@@ -624,7 +624,7 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 			this._remarks = " ";
 		}
 		try {
-			this._dCCID = BigDecimal.valueOf((double) Float.parseFloat(obj.getProperty("DCCID").toString()));
+			this._dCCID = BigDecimal.valueOf(Double.parseDouble(obj.getProperty("DCCID").toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 			this._dCCID = BigDecimal.valueOf(0.0d);
@@ -766,7 +766,7 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 			this._add3 = " ";
 		}
 		try {
-			this._internalID = BigDecimal.valueOf((double) Float.parseFloat(obj.getProperty("InternalID").toString()));
+			this._internalID = BigDecimal.valueOf(Double.parseDouble(obj.getProperty("InternalID").toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 			this._internalID = BigDecimal.valueOf(0.0d);
@@ -1015,7 +1015,7 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 
 	/**
 	 * No exceptions are caught here. A null value throws NullPointerException, and text that does
-	 * not parse throws from parseInt, parseFloat or Date.parse. Strings are stored as given, so
+	 * not parse throws from parseInt, parseDouble or Date.parse. Strings are stored as given, so
 	 * "anyType{}" is not turned into "" as it is in the SoapObject constructor. An unknown index
 	 * is ignored.
 	 */
@@ -1035,10 +1035,10 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 				this._date_Time = new Date(Date.parse(value.toString()));
 				break;
 			case 3:
-				this._dealerCode = BigDecimal.valueOf((double) Float.parseFloat(value.toString()));
+				this._dealerCode = BigDecimal.valueOf(Double.parseDouble(value.toString()));
 				break;
 			case 4:
-				this._onBehalfID = BigDecimal.valueOf((double) Float.parseFloat(value.toString()));
+				this._onBehalfID = BigDecimal.valueOf(Double.parseDouble(value.toString()));
 				break;
 			case 5:
 				this._paymentType = value.toString();
@@ -1056,7 +1056,7 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 				this._remarks = value.toString();
 				break;
 			case 10:
-				this._dCCID = BigDecimal.valueOf((double) Float.parseFloat(value.toString()));
+				this._dCCID = BigDecimal.valueOf(Double.parseDouble(value.toString()));
 				break;
 			case 11:
 				this._downloadDone = Integer.parseInt(value.toString());
@@ -1101,7 +1101,7 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 				this._add3 = value.toString();
 				break;
 			case 25:
-				this._internalID = BigDecimal.valueOf((double) Float.parseFloat(value.toString()));
+				this._internalID = BigDecimal.valueOf(Double.parseDouble(value.toString()));
 				break;
 			case 26:
 				this._dealer_type = value.toString();

@@ -255,10 +255,9 @@ public class BOOfferPackageDetail implements KvmSerializable {
 
 		if (obj.hasProperty("Price")) {
 			try {
-				// Going through float before widening keeps only float precision, so "0.1" is
-				// stored as 0.10000000149011612 rather than 0.1. Any text that is not a number,
-				// including "anyType{}", is caught and leaves the price at zero.
-				_price = BigDecimal.valueOf(Float.parseFloat(obj.getProperty("Price").toString()));
+				// Any text that is not a number, including "anyType{}", is caught and leaves the
+				// price at zero.
+				_price = BigDecimal.valueOf(Double.parseDouble(obj.getProperty("Price").toString()));
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				_price = BigDecimal.valueOf(0.0);
@@ -661,10 +660,9 @@ public class BOOfferPackageDetail implements KvmSerializable {
 			break;
 
 		case 11:
-			// This takes the same float route as the SOAP constructor, so the stored price carries
-			// float rounding. Unlike the constructor, a non-numeric value or a null obj throws
-			// here instead of falling back to a default.
-			_price = BigDecimal.valueOf(Float.parseFloat(obj.toString()));
+			// This parses as the SOAP constructor does. Unlike the constructor, a non-numeric value
+			// or a null obj throws here instead of falling back to a default.
+			_price = BigDecimal.valueOf(Double.parseDouble(obj.toString()));
 			break;
 
 		case 12:

@@ -133,9 +133,9 @@ public class BOPaidAlaCartePackageListSouth implements KvmSerializable {
 		
 		
 		try {
-			// Any text Float.parseFloat accepts is taken, such as "12" or "1e2". Anything else,
+			// Any text Double.parseDouble accepts is taken, such as "12" or "1e2". Anything else,
 			// including "anyType{}", sets the price to zero.
-			this._price = BigDecimal.valueOf(Float.parseFloat(soapObject.getProperty("Price").toString()));
+			this._price = BigDecimal.valueOf(Double.parseDouble(soapObject.getProperty("Price").toString()));
 		} catch (Exception e) {
 			e.printStackTrace();
 			this._price = BigDecimal.valueOf(0.0d);
@@ -482,9 +482,9 @@ public class BOPaidAlaCartePackageListSouth implements KvmSerializable {
 			this._conaxPackageID = Integer.parseInt(arg1.toString());
 			break;
 		case 5:
-			// This uses the same float-based parsing as the constructor, but with no fallback to
+			// This uses the same parsing as the constructor, but with no fallback to
 			// zero.
-			this._price = BigDecimal.valueOf(Float.parseFloat(arg1.toString()));
+			this._price = BigDecimal.valueOf(Double.parseDouble(arg1.toString()));
 			break;
 		case 6:
 			this._printAlaCarteName = arg1.toString();

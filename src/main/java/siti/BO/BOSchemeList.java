@@ -55,9 +55,8 @@ public class BOSchemeList implements KvmSerializable {
 		}
 
 		try {
-			// The text goes through float before BigDecimal, so "19.99" becomes 19.99f, is widened
-			// to 19.989999771118164, and that value is stored. setProperty converts the same way.
-			SchemePrice= BigDecimal.valueOf(Float.parseFloat(obj.getProperty("SchemePrice").toString()));
+			// setProperty converts the same way.
+			SchemePrice= BigDecimal.valueOf(Double.parseDouble(obj.getProperty("SchemePrice").toString()));
 		}catch(Exception ex){
 			ex.printStackTrace();
 			SchemePrice= BigDecimal.valueOf(0.0);
@@ -147,7 +146,7 @@ public class BOSchemeList implements KvmSerializable {
 			SchemeName = obj.toString();
 			break;
 		case 2:
-			SchemePrice = BigDecimal.valueOf(Float.parseFloat(obj.toString()));
+			SchemePrice = BigDecimal.valueOf(Double.parseDouble(obj.toString()));
 			break;
 		case 3:
 			SchemeMessage = obj.toString();

@@ -226,11 +226,9 @@ public class BOSubscriberInfo implements KvmSerializable
 
 		try
 		{
-			// The amount passes through float before it becomes a BigDecimal, so only about seven
-			// significant digits survive. "0.1" becomes 0.10000000149011612 and "1234567.89"
-			// becomes 1234567.875. Text that is not a number, including "anyType{}", leaves zero.
-			// So does "NaN", which Float accepts but BigDecimal.valueOf rejects.
-			_subsBalance = BigDecimal.valueOf(Float.parseFloat((soapObject.getProperty("SubsBalance").toString())));
+			// Text that is not a number, including "anyType{}", leaves zero. So does "NaN",
+			// which Double accepts but BigDecimal.valueOf rejects.
+			_subsBalance = BigDecimal.valueOf(Double.parseDouble((soapObject.getProperty("SubsBalance").toString())));
 		}
 		catch (Exception ex)
 		{
@@ -240,7 +238,7 @@ public class BOSubscriberInfo implements KvmSerializable
 
 		try
 		{
-			_positiveBalance = BigDecimal.valueOf(Float.parseFloat((soapObject.getProperty("PositiveBalance").toString())));
+			_positiveBalance = BigDecimal.valueOf(Double.parseDouble((soapObject.getProperty("PositiveBalance").toString())));
 		}
 		catch (Exception ex)
 		{
@@ -285,7 +283,7 @@ public class BOSubscriberInfo implements KvmSerializable
 
 		try
 		{
-			_freeAmount = BigDecimal.valueOf(Float.parseFloat((soapObject.getProperty("FreeAmount").toString())));
+			_freeAmount = BigDecimal.valueOf(Double.parseDouble((soapObject.getProperty("FreeAmount").toString())));
 		}
 		catch (Exception ex)
 		{
@@ -1772,13 +1770,13 @@ public class BOSubscriberInfo implements KvmSerializable
 	        // the way it is in the constructor.
 	        case 2: _isTop = obj.toString(); break;
 	        case 3: _cityServicePolicy = obj.toString(); break;
-	        // Same float route as the constructor, so "0.1" is stored as 0.10000000149011612.
-	        case 4: _subsBalance = BigDecimal.valueOf (Float.parseFloat (obj.toString())); break;
-	        case 5: _positiveBalance = BigDecimal.valueOf (Float.parseFloat (obj.toString())); break;
+	        // Same parsing as the constructor.
+	        case 4: _subsBalance = BigDecimal.valueOf (Double.parseDouble (obj.toString())); break;
+	        case 5: _positiveBalance = BigDecimal.valueOf (Double.parseDouble (obj.toString())); break;
 	        case 6: _activatedOn = obj.toString(); break;
 	        case 7: _subsdays = Integer.parseInt (obj.toString()); break;
 	        case 8: _postFlag = Integer.parseInt (obj.toString()); break;
-	        case 9: _freeAmount = BigDecimal.valueOf (Float.parseFloat (obj.toString())); break;
+	        case 9: _freeAmount = BigDecimal.valueOf (Double.parseDouble (obj.toString())); break;
 	        case 10: _subUserType = obj.toString(); break;
 	        case 11: _sMSID = Integer.parseInt (obj.toString()); break;
 	        case 12: _schemeCode = Integer.parseInt (obj.toString()); break;

@@ -107,10 +107,7 @@ public class BOUpdateMaster implements KvmSerializable
 		}
 		try
 		{
-			// The value goes through float before becoming a BigDecimal, so only about 7
-			// significant digits survive. For example, "123456789" becomes 123456792, and "0.1"
-			// becomes 0.10000000149011612.
-			_sMSID = BigDecimal.valueOf(Float.parseFloat(object.getProperty("SMSID").toString()));
+			_sMSID = BigDecimal.valueOf(Double.parseDouble(object.getProperty("SMSID").toString()));
 		}
 		catch (Exception ex) 
 		{
@@ -453,9 +450,8 @@ public class BOUpdateMaster implements KvmSerializable
 			_loginID = Integer.parseInt(value.toString()) ;
 			break;
 		case 4:
-			// Uses the same float route as the SoapObject constructor, so the same precision limit
-			// applies.
-			_sMSID = BigDecimal.valueOf(Float.parseFloat(value.toString()));
+			// Uses the same parsing as the SoapObject constructor.
+			_sMSID = BigDecimal.valueOf(Double.parseDouble(value.toString()));
 			break;
 		case 5:
 			_amountWishToPay = Integer.parseInt(value.toString()) ;

@@ -93,6 +93,13 @@ public class RechargeTest extends AppTest {
 	}
 
 	@Test
+	public void downgradeHandsOnThePackPriceWithItsPaise() {
+		services.data().scheme(304).price = 179.99;
+		Activity sum = basePack(action(1001, "1000000001", R.id.btnDowngrade), "Basic Pack");
+		assertEquals(179.99, sum.getIntent().getDoubleExtra("schemePrice", 0), 0);
+	}
+
+	@Test
 	public void downgradeOnlyForActiveSubscribers() {
 		Activity up = action(1001, "1000000003", R.id.btnDowngrade);
 		press(dialogWith("Only active subscribers can be downgraded"), AlertDialog.BUTTON_POSITIVE);
