@@ -2,6 +2,7 @@ package siti.BO;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -1015,7 +1016,7 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 
 	/**
 	 * No exceptions are caught here. A null value throws NullPointerException, and text that does
-	 * not parse throws from parseInt, parseDouble or Date.parse. Strings are stored as given, so
+	 * not parse throws from parseInt, parseDouble or Timestamp.valueOf. Strings are stored as given, so
 	 * "anyType{}" is not turned into "" as it is in the SoapObject constructor. An unknown index
 	 * is ignored.
 	 */
@@ -1029,10 +1030,9 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 				this._activationFormNo = value.toString();
 				break;
 			case 2:
-				// Date.parse accepts only the forms it understands and throws
-				// IllegalArgumentException for anything else. A string without a zone is read as
-				// local time.
-				this._date_Time = new Date(Date.parse(value.toString()));
+				// Takes the service's yyyy-MM-ddTHH:mm:ss text, read as local time, and throws
+				// IllegalArgumentException for anything else.
+				this._date_Time = new Date(Timestamp.valueOf(value.toString().replace('T', ' ')).getTime());
 				break;
 			case 3:
 				this._dealerCode = BigDecimal.valueOf(Double.parseDouble(value.toString()));

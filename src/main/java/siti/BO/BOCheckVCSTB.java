@@ -1,5 +1,6 @@
 package siti.BO;
 
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -1213,10 +1214,9 @@ public class BOCheckVCSTB implements KvmSerializable {
             	break;
 
             case 35:
-            	// This uses Date.parse, not the split on "T" used in the constructor, so the two
-            	// paths accept different text formats. Text that Date.parse cannot read throws
-            	// IllegalArgumentException.
-            	_acquisition_ExpiryDate = new Date(Date.parse(arg1.toString()));
+            	// This reads the service's yyyy-MM-ddTHH:mm:ss text as local time, like the split on
+            	// "T" used in the constructor. Other text throws IllegalArgumentException.
+            	_acquisition_ExpiryDate = new Date(Timestamp.valueOf(arg1.toString().replace('T', ' ')).getTime());
             	break;
         }
         

@@ -2,6 +2,7 @@ package siti.BO;
 
 import android.util.Log;
 
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -349,13 +350,13 @@ public class BOLineMan implements KvmSerializable {
 			this._n_ModifiedBy = Double.parseDouble(obj.toString());
 			break;
 		case 8:
-			// Here the text goes through Date.parse rather than the 19-character path used by the
-			// constructor. Text it cannot read throws IllegalArgumentException instead of falling
-			// back to the current time.
-			this._dT_CreatedDate = new Date(Date.parse(obj.toString()));
+			// Here the service's yyyy-MM-ddTHH:mm:ss text is read as local time. Text in another
+			// form throws IllegalArgumentException instead of falling back to the current time as
+			// the constructor does.
+			this._dT_CreatedDate = new Date(Timestamp.valueOf(obj.toString().replace('T', ' ')).getTime());
 			break;
 		case 9:
-			this._dT_ModifiedDate = new Date(Date.parse(obj.toString()));
+			this._dT_ModifiedDate = new Date(Timestamp.valueOf(obj.toString().replace('T', ' ')).getTime());
 			break;
 		case 10:
 			this._n_Flag = Integer.parseInt(obj.toString());

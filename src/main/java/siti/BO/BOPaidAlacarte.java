@@ -1,5 +1,6 @@
 package siti.BO;
 
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -428,9 +429,9 @@ public class BOPaidAlacarte implements KvmSerializable {
 			_daysLocked = Integer.parseInt(obj.toString());
 			break;
 		case 8:
-			// Unlike the constructor, this goes through Date.parse rather than splitting on "T",
-			// "-" and ":", and an IllegalArgumentException from it reaches the caller.
-			_optOutDate = new java.util.Date(Date.parse(obj.toString()));
+			// The service's yyyy-MM-ddTHH:mm:ss text is read as local time, as the constructor
+			// does. Unlike there, an IllegalArgumentException for other text reaches the caller.
+			_optOutDate = new java.util.Date(Timestamp.valueOf(obj.toString().replace('T', ' ')).getTime());
 			break;
 		case 9:
 			_paidalacartepkgid = Integer.parseInt(obj.toString());			

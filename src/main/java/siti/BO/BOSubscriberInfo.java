@@ -1,6 +1,7 @@
 package siti.BO;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -1794,11 +1795,10 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 24: _address2 = obj.toString(); break;
 	        case 25: _address3 = obj.toString(); break;
 	        case 26: _typeOfDealer = Integer.parseInt (obj.toString()); break;
-	        // Dates here go through Date.parse, a different parser from the constructor's split on
-	        // T, "-" and ":", so the two paths do not accept the same text. Text that Date.parse
-	        // rejects throws IllegalArgumentException.
-	        case 27: _last_de_re_date1 = new Date(Date.parse (obj.toString())); break;
-	        case 28: _createdOn = new Date(Date.parse (obj.toString())); break;
+	        // Dates here take the service's yyyy-MM-ddTHH:mm:ss text in local time, as the
+	        // constructor does. Other text throws IllegalArgumentException.
+	        case 27: _last_de_re_date1 = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
+	        case 28: _createdOn = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 29: _fTA_On = obj.toString(); break;
 	        case 30: _telFax = obj.toString(); break;
 	        case 31: _areaID = Integer.parseInt (obj.toString()); break;
@@ -1816,7 +1816,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 43: _district = obj.toString(); break;
 	        case 44: _country = obj.toString(); break;
 	        case 45: _offerType = obj.toString(); break;
-	        case 46: _acquisition_ExpDate = new Date(Date.parse (obj.toString())); break;
+	        case 46: _acquisition_ExpDate = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 47: _insTelRes = obj.toString(); break;
 	        case 48: _insTelOff = obj.toString(); break;
 	        case 49: _insTelCel = obj.toString(); break;
@@ -1830,7 +1830,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 57: _mobileNo_Confirmed = obj.toString(); break;
 	        case 58: _valid_Address = obj.toString(); break;
 	        case 59: _parentVCNo = obj.toString(); break;
-	        case 60: _aMCExpireDate = new Date(Date.parse (obj.toString())); break;
+	        case 60: _aMCExpireDate = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 61: _parentSMSID = Integer.parseInt (obj.toString()); break;
 	        case 62: _reasonMSTRowID = Integer.parseInt (obj.toString()); break;
 	        case 63: _sAFNo = obj.toString(); break;
@@ -1855,7 +1855,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 82: _stateID = Integer.parseInt (obj.toString()); break;
 	        case 83: _servicerType = obj.toString(); break;
 	        case 84: _servicerName = obj.toString(); break;
-	        case 85: _activationDate = new Date(Date.parse (obj.toString())); break;
+	        case 85: _activationDate = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 86: _acquisition_ExpiryDate = obj.toString(); break;
 	        case 87: _warrantyStatus = obj.toString(); break;
 	        case 88: _cityType = obj.toString(); break;
@@ -1863,7 +1863,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 90: _zSHMobileNo = obj.toString(); break;
 	        case 91: _sMSText = obj.toString(); break;
 	        case 92: _isPreferred = Boolean.parseBoolean (obj.toString()); break;
-	        case 93: _preferredDateTime = new Date(Date.parse (obj.toString())); break;
+	        case 93: _preferredDateTime = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 94: _price = Integer.parseInt (obj.toString()); break;
 	        case 95: _multiAllowed = Integer.parseInt (obj.toString()); break;
 	        case 96: _distributorID = Integer.parseInt (obj.toString()); break;
