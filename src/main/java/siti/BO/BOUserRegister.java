@@ -1,5 +1,6 @@
 package siti.BO;
 
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -62,12 +63,12 @@ public class BOUserRegister implements KvmSerializable{
 
 		// Only the part before "T" is used, split on "-" into year, month and day. The time of day
 		// is dropped and passed as zero hours, minutes and seconds. For "2014-03-05T10:20:00" the
-		// parts are "2014", "03" and "05".
+		// parts are "2014", "03" and "05". Date.UTC takes the year minus 1900 and the month from 0.
 		String dateTime = user.getProperty("CreatedOn").toString();
 		String[] datetimeSplit = dateTime.split("T");
 		String[] datePart = datetimeSplit[0].split("-");
-		this.CreatedOn = new java.util.Date(Date.UTC(Integer.parseInt(datePart[0]),
-				Integer.parseInt(datePart[1]),
+		this.CreatedOn = new java.util.Date(Date.UTC(Integer.parseInt(datePart[0]) - 1900,
+				Integer.parseInt(datePart[1]) - 1,
 				Integer.parseInt(datePart[2]),
 				0,
 				0,
@@ -77,8 +78,8 @@ public class BOUserRegister implements KvmSerializable{
 		String MofdOn = user.getProperty("ModifiedOn").toString();
 		String[] MofdOnSplit = MofdOn.split("T");
 		String[] datePart2 = MofdOnSplit[0].split("-");
-		this.ModifiedOn   = new java.util.Date(Date.UTC(Integer.parseInt(datePart2[0]),
-				Integer.parseInt(datePart2[1]),
+		this.ModifiedOn   = new java.util.Date(Date.UTC(Integer.parseInt(datePart2[0]) - 1900,
+				Integer.parseInt(datePart2[1]) - 1,
 				Integer.parseInt(datePart2[2]),
 				0,
 				0,
@@ -285,10 +286,10 @@ public class BOUserRegister implements KvmSerializable{
         	this.IsActive =  Integer.parseInt(property.toString());
         	break;
         case 8:
-        	this.CreatedOn = new java.util.Date(Date.parse(property.toString()));
+        	this.CreatedOn = new java.util.Date(Timestamp.valueOf(property.toString().replace('T', ' ')).getTime());
         	break;
         case 9:
-        	this.ModifiedOn =new java.util.Date(Date.parse(property.toString()));
+        	this.ModifiedOn =new java.util.Date(Timestamp.valueOf(property.toString().replace('T', ' ')).getTime());
 			break;
         case 10:
         	this.CellIMSINo = property.toString();
