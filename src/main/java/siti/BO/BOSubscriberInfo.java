@@ -1921,15 +1921,15 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 24:	{	propertyInfo.name = "Address2"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 25:	{	propertyInfo.name = "Address3"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 26:	{	propertyInfo.name = "TypeOfDealer"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
-	        case 27:	{	propertyInfo.name = "Last_de_re_date1"; propertyInfo.type = Date.class;	break;	}
+	        case 27:	{	propertyInfo.name = "last_de_re_date1"; propertyInfo.type = Date.class;	break;	}
 	        case 28:	{	propertyInfo.name = "CreatedOn"; propertyInfo.type = Date.class;	break;	}
 	        case 29:	{	propertyInfo.name = "FTA_On"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 30:	{	propertyInfo.name = "TelFax"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 31:	{	propertyInfo.name = "AreaID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 32:	{	propertyInfo.name = "DistrictID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 33:	{	propertyInfo.name = "ZTRegionID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
-	        case 34:	{	propertyInfo.name = "Packageid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
-	        case 35:	{	propertyInfo.name = "Schemeid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
+	        case 34:	{	propertyInfo.name = "packageid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
+	        case 35:	{	propertyInfo.name = "schemeid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 36:	{	propertyInfo.name = "Pincode"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 37:	{	propertyInfo.name = "PinROWID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 38:	{	propertyInfo.name = "City"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
