@@ -158,7 +158,7 @@ public class BOGetCurrentPackageListwithprice implements KvmSerializable {
             e.printStackTrace();
             ChannelCode = 0;
         }
-        if (obj.hasProperty("SerialNumberofHWare")) {
+        if (obj.hasProperty("UploadTimeStamp")) {
             try {
                 if (!obj.getProperty("UploadTimeStamp").toString().equals("anyType{}"))
                     UploadTimeStamp = obj.getProperty("UploadTimeStamp").toString();
