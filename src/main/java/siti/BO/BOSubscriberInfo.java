@@ -1,6 +1,7 @@
 package siti.BO;
 
 import java.math.BigDecimal;
+import java.sql.Timestamp;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -226,11 +227,9 @@ public class BOSubscriberInfo implements KvmSerializable
 
 		try
 		{
-			// The amount passes through float before it becomes a BigDecimal, so only about seven
-			// significant digits survive. "0.1" becomes 0.10000000149011612 and "1234567.89"
-			// becomes 1234567.875. Text that is not a number, including "anyType{}", leaves zero.
-			// So does "NaN", which Float accepts but BigDecimal.valueOf rejects.
-			_subsBalance = BigDecimal.valueOf(Float.parseFloat((soapObject.getProperty("SubsBalance").toString())));
+			// Text that is not a number, including "anyType{}", leaves zero. So does "NaN",
+			// which Double accepts but BigDecimal.valueOf rejects.
+			_subsBalance = BigDecimal.valueOf(Double.parseDouble((soapObject.getProperty("SubsBalance").toString())));
 		}
 		catch (Exception ex)
 		{
@@ -240,7 +239,7 @@ public class BOSubscriberInfo implements KvmSerializable
 
 		try
 		{
-			_positiveBalance = BigDecimal.valueOf(Float.parseFloat((soapObject.getProperty("PositiveBalance").toString())));
+			_positiveBalance = BigDecimal.valueOf(Double.parseDouble((soapObject.getProperty("PositiveBalance").toString())));
 		}
 		catch (Exception ex)
 		{
@@ -285,7 +284,7 @@ public class BOSubscriberInfo implements KvmSerializable
 
 		try
 		{
-			_freeAmount = BigDecimal.valueOf(Float.parseFloat((soapObject.getProperty("FreeAmount").toString())));
+			_freeAmount = BigDecimal.valueOf(Double.parseDouble((soapObject.getProperty("FreeAmount").toString())));
 		}
 		catch (Exception ex)
 		{
@@ -1772,13 +1771,13 @@ public class BOSubscriberInfo implements KvmSerializable
 	        // the way it is in the constructor.
 	        case 2: _isTop = obj.toString(); break;
 	        case 3: _cityServicePolicy = obj.toString(); break;
-	        // Same float route as the constructor, so "0.1" is stored as 0.10000000149011612.
-	        case 4: _subsBalance = BigDecimal.valueOf (Float.parseFloat (obj.toString())); break;
-	        case 5: _positiveBalance = BigDecimal.valueOf (Float.parseFloat (obj.toString())); break;
+	        // Same parsing as the constructor.
+	        case 4: _subsBalance = BigDecimal.valueOf (Double.parseDouble (obj.toString())); break;
+	        case 5: _positiveBalance = BigDecimal.valueOf (Double.parseDouble (obj.toString())); break;
 	        case 6: _activatedOn = obj.toString(); break;
 	        case 7: _subsdays = Integer.parseInt (obj.toString()); break;
 	        case 8: _postFlag = Integer.parseInt (obj.toString()); break;
-	        case 9: _freeAmount = BigDecimal.valueOf (Float.parseFloat (obj.toString())); break;
+	        case 9: _freeAmount = BigDecimal.valueOf (Double.parseDouble (obj.toString())); break;
 	        case 10: _subUserType = obj.toString(); break;
 	        case 11: _sMSID = Integer.parseInt (obj.toString()); break;
 	        case 12: _schemeCode = Integer.parseInt (obj.toString()); break;
@@ -1796,11 +1795,10 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 24: _address2 = obj.toString(); break;
 	        case 25: _address3 = obj.toString(); break;
 	        case 26: _typeOfDealer = Integer.parseInt (obj.toString()); break;
-	        // Dates here go through Date.parse, a different parser from the constructor's split on
-	        // T, "-" and ":", so the two paths do not accept the same text. Text that Date.parse
-	        // rejects throws IllegalArgumentException.
-	        case 27: _last_de_re_date1 = new Date(Date.parse (obj.toString())); break;
-	        case 28: _createdOn = new Date(Date.parse (obj.toString())); break;
+	        // Dates here take the service's yyyy-MM-ddTHH:mm:ss text in local time, as the
+	        // constructor does. Other text throws IllegalArgumentException.
+	        case 27: _last_de_re_date1 = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
+	        case 28: _createdOn = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 29: _fTA_On = obj.toString(); break;
 	        case 30: _telFax = obj.toString(); break;
 	        case 31: _areaID = Integer.parseInt (obj.toString()); break;
@@ -1818,7 +1816,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 43: _district = obj.toString(); break;
 	        case 44: _country = obj.toString(); break;
 	        case 45: _offerType = obj.toString(); break;
-	        case 46: _acquisition_ExpDate = new Date(Date.parse (obj.toString())); break;
+	        case 46: _acquisition_ExpDate = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 47: _insTelRes = obj.toString(); break;
 	        case 48: _insTelOff = obj.toString(); break;
 	        case 49: _insTelCel = obj.toString(); break;
@@ -1832,7 +1830,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 57: _mobileNo_Confirmed = obj.toString(); break;
 	        case 58: _valid_Address = obj.toString(); break;
 	        case 59: _parentVCNo = obj.toString(); break;
-	        case 60: _aMCExpireDate = new Date(Date.parse (obj.toString())); break;
+	        case 60: _aMCExpireDate = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 61: _parentSMSID = Integer.parseInt (obj.toString()); break;
 	        case 62: _reasonMSTRowID = Integer.parseInt (obj.toString()); break;
 	        case 63: _sAFNo = obj.toString(); break;
@@ -1857,7 +1855,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 82: _stateID = Integer.parseInt (obj.toString()); break;
 	        case 83: _servicerType = obj.toString(); break;
 	        case 84: _servicerName = obj.toString(); break;
-	        case 85: _activationDate = new Date(Date.parse (obj.toString())); break;
+	        case 85: _activationDate = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 86: _acquisition_ExpiryDate = obj.toString(); break;
 	        case 87: _warrantyStatus = obj.toString(); break;
 	        case 88: _cityType = obj.toString(); break;
@@ -1865,7 +1863,7 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 90: _zSHMobileNo = obj.toString(); break;
 	        case 91: _sMSText = obj.toString(); break;
 	        case 92: _isPreferred = Boolean.parseBoolean (obj.toString()); break;
-	        case 93: _preferredDateTime = new Date(Date.parse (obj.toString())); break;
+	        case 93: _preferredDateTime = new Date(Timestamp.valueOf (obj.toString().replace('T', ' ')).getTime()); break;
 	        case 94: _price = Integer.parseInt (obj.toString()); break;
 	        case 95: _multiAllowed = Integer.parseInt (obj.toString()); break;
 	        case 96: _distributorID = Integer.parseInt (obj.toString()); break;
@@ -1923,15 +1921,15 @@ public class BOSubscriberInfo implements KvmSerializable
 	        case 24:	{	propertyInfo.name = "Address2"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 25:	{	propertyInfo.name = "Address3"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 26:	{	propertyInfo.name = "TypeOfDealer"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
-	        case 27:	{	propertyInfo.name = "Last_de_re_date1"; propertyInfo.type = Date.class;	break;	}
+	        case 27:	{	propertyInfo.name = "last_de_re_date1"; propertyInfo.type = Date.class;	break;	}
 	        case 28:	{	propertyInfo.name = "CreatedOn"; propertyInfo.type = Date.class;	break;	}
 	        case 29:	{	propertyInfo.name = "FTA_On"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 30:	{	propertyInfo.name = "TelFax"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 31:	{	propertyInfo.name = "AreaID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 32:	{	propertyInfo.name = "DistrictID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 33:	{	propertyInfo.name = "ZTRegionID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
-	        case 34:	{	propertyInfo.name = "Packageid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
-	        case 35:	{	propertyInfo.name = "Schemeid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
+	        case 34:	{	propertyInfo.name = "packageid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
+	        case 35:	{	propertyInfo.name = "schemeid_before_downgrade"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 36:	{	propertyInfo.name = "Pincode"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
 	        case 37:	{	propertyInfo.name = "PinROWID"; propertyInfo.type = PropertyInfo.INTEGER_CLASS;	break;	}
 	        case 38:	{	propertyInfo.name = "City"; propertyInfo.type = PropertyInfo.STRING_CLASS;	break;	}
