@@ -377,9 +377,13 @@ public class ActivationActivity extends Activity {
     }
 
     private void DrawUI() {
-        // The paired VC check runs before the offer list is loaded.
-        CheckPairedSTBVC();
-        MakeCurrentOffer();
+        // The paired VC check runs before the offer list is loaded, off the UI thread.
+        new Thread(new Runnable() {
+            public void run() {
+                CheckPairedSTBVC();
+                MakeCurrentOffer();
+            }
+        }).start();
     }
 
     public void CheckPairedSTBVC() {
