@@ -1160,7 +1160,8 @@ public class ActivationActivity extends Activity {
                     runOnUiThread(new Runnable() {
                         public void run() {                        	
                         	// These values are carried into the next activity's extras.
-                        	// UpdateAmount(0) sets the base amount before any pack is toggled.
+                        	// UpdateAmount(0) sets the base amount before any pack is toggled;
+                        	// the boxes are made anew, so no pack amount is kept.
                         	// CheckPIN goes last because GetOfferPackageDetailList, which it
                         	// starts, reads oLocalBOOfferPackage.
                         	offerPackageID=oLocalBOOfferPackage.OfferPackageID();                        	
@@ -1168,6 +1169,7 @@ public class ActivationActivity extends Activity {
                         	totalsubscriptionPrice=oLocalBOOfferPackage.getTotalsubscriptionPrice();
                         	Log.i("package_Prepaid", ""+package_Prepaid);
                         	Log.i("totalsubscriptionPrice", ""+totalsubscriptionPrice);
+                            alaCarteAmt = 0;
                             UpdateAmount(0);
                             CheckPIN();
                         }
@@ -1264,11 +1266,12 @@ public class ActivationActivity extends Activity {
 					// Reset unlocks it.
 					EnableDisableFirstPart(false);
 					
-					// Cleared first so that a repeated Continue does not stack duplicate boxes.
+					// Cleared first so that a repeated Continue does not stack duplicate boxes or IDs.
 					layout1stRegionalPacks.removeAllViews();
 					layout2ndRegionalPack.removeAllViews();
 					layoutOptionalPackList.removeAllViews();			
 					layoutBundledALaCarteList.removeAllViews();			
+					CPackageID="";
 		
 					for (int kk = 0; kk < oBOOfferPackageDetails.length; kk++) {
 						String Value=oBOOfferPackageDetails[kk].OfferPackageName();
@@ -1479,10 +1482,9 @@ public class ActivationActivity extends Activity {
                         }
                         else if(oBOOfferPackageDetails[kk].PackageType().equals("C"))
                         {
-                        	// Only an item at index 0 starts CPackageID fresh. Any other "C" item
-                        	// is added with a leading dash to whatever CPackageID already holds,
-                        	// including a value left from an earlier call.
-                        	if(kk == 0)
+                        	// The first "C" item starts CPackageID; each further one is added
+                        	// after a dash, e.g. "507-508".
+                        	if(CPackageID.equals(""))
                         	{
                         		CPackageID=oBOOfferPackageDetails[kk].OfferPackageDetailID().toString();
                         	}
@@ -1563,14 +1565,14 @@ public class ActivationActivity extends Activity {
     private void UpdateAmount(Integer AddAlaCarteAmount)
     {
     	
-    	// Each call replaces alaCarteAmt with its argument and recomputes amtTOPay from it;
-    	// earlier calls are not added up. Example: ActivationChargeNet 500, SubscriptionChargeNet
-    	// 300 and an argument of 50 give amtTOPay 850. subscriptionAmt comes from getPackagePrice
+    	// Each call adds its argument (negative on uncheck) to alaCarteAmt and recomputes
+    	// amtTOPay from it. Example: ActivationChargeNet 500, SubscriptionChargeNet 300 and packs
+    	// of 30 and 20 checked give amtTOPay 850. subscriptionAmt comes from getPackagePrice
     	// cut to int, not from SubscriptionChargeNet. Needs oLocalBOOfferPackage to be set.
     	activationAmt = oLocalBOOfferPackage.ActivationChargeNet();
-    	alaCarteAmt = AddAlaCarteAmount;
+    	alaCarteAmt = alaCarteAmt + AddAlaCarteAmount;
     	subscriptionAmt = (int) oLocalBOOfferPackage.getPackagePrice();
-    	amtTOPay = AddAlaCarteAmount+oLocalBOOfferPackage.ActivationChargeNet()+oLocalBOOfferPackage.SubscriptionChargeNet();
+    	amtTOPay = alaCarteAmt+oLocalBOOfferPackage.ActivationChargeNet()+oLocalBOOfferPackage.SubscriptionChargeNet();
     }
     
     private BOActivationMaster setActivationMaster()

@@ -361,12 +361,12 @@ public class ActivationAlaCarte extends Activity {
 				FTAchannelCount=FTAchannelCount-1;
 				
 				// The displayed amount is a minimum charge. It is 150 while any PAY channel is
-				// selected, 100 for FTA only, and 0 for nothing. Otherwise it follows the running
-				// total when that is higher.
+				// selected, 100 for FTA only, and 0 for nothing, or the running total when that
+				// is higher.
 				if(PAYchannelCount>0 && FTAchannelCount>=0)
-					alaCarteAmt = 150;
+					alaCarteAmt = Math.max(150, totalChannelAmt);
 				else if(PAYchannelCount==0 && FTAchannelCount>0)
-					alaCarteAmt = 100;
+					alaCarteAmt = Math.max(100, totalChannelAmt);
 				else if(PAYchannelCount==0 && FTAchannelCount==0)
 					alaCarteAmt=0;	
 				else
@@ -379,7 +379,7 @@ public class ActivationAlaCarte extends Activity {
 			{
 				PAYchannelCount=PAYchannelCount-1;
 				if(PAYchannelCount>0 && FTAchannelCount>=0)
-					alaCarteAmt = 150;
+					alaCarteAmt = Math.max(150, totalChannelAmt);
 				else if(PAYchannelCount==0 && FTAchannelCount==0)
 					alaCarteAmt=0;
 				else

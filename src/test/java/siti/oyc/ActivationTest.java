@@ -76,6 +76,34 @@ public class ActivationTest extends AppTest {
 	}
 
 	@Test
+	public void paidPacksAddUp() {
+		Activity form = formFor("STB00101");
+		choose(form, "Hindi", "Gold Pack", "Individual");
+		fillAndContinue(form, "SAF1001", "9876500001", "110001");
+		tick(form, "Hindi Regional");
+		tick(form, "Bengali Regional");
+		tick(form, "Tamil Regional");
+		tick(form, "Tamil Regional"); // unticked again
+		assertEquals("500|30|350|850.0", amounts(next(form, "Asha Verma")));
+	}
+
+	@Test
+	public void channelAmountFollowsTotal() {
+		services.data().packs.add(pack(510, "AF")); // the "C" pack comes second
+		services.data().packs.add(pack(511, "C"));
+		Activity channels = customerChoiceChannels();
+		assertEquals("511", channels.getIntent().getStringExtra("CPackageID"));
+		ListView list = channels.findViewById(R.id.alaCarteListview);
+		settle(() -> list.getChildCount() > 0);
+		// ticks three PAY channels and an FTA one, then unticks the FTA one
+		for (String name : Arrays.asList("Cinema Gold", "Sports One", "Drama Hub", "Public One", "Public One"))
+			channel(list, name);
+		assertEquals("174|174", text(channels, R.id.txtTotalPrice) + "|" + text(channels, R.id.txtAlaCarteAmt));
+		channel(list, "Drama Hub"); // unticks a PAY channel
+		assertEquals("159|159", text(channels, R.id.txtTotalPrice) + "|" + text(channels, R.id.txtAlaCarteAmt));
+	}
+
+	@Test
 	public void formChecksEachField() {
 		Activity form = formFor("STB00101");
 		settle(() -> ((Spinner) form.findViewById(R.id.ddlLangZone)).getAdapter() != null); // the only offer is chosen
@@ -157,6 +185,14 @@ public class ActivationTest extends AppTest {
 		return next();
 	}
 
+	/** Opens the channel screen of a Customer Choice activation. */
+	private static Activity customerChoiceChannels() {
+		Activity form = formFor("STB00101");
+		choose(form, "Tamil", "Customer Choice", "Individual");
+		fillAndContinue(form, "SAF1001", "9876500001", "600001");
+		return next(form, "Asha Verma");
+	}
+
 	private static Activity payForSilverPack(Activity form) {
 		choose(form, "Hindi", "Silver Pack", "Individual");
 		fillAndContinue(form, "SAF1001", "9876500001", "110001");
@@ -208,6 +244,16 @@ public class ActivationTest extends AppTest {
 				list.setSelection(i);
 		settle(() -> withText(list, name) != null);
 		withText(list, name).performClick();
+	}
+
+	/** A free pack of the Customer Choice offer package. */
+	private static Data.Pack pack(int id, String type) {
+		Data.Pack p = new Data.Pack();
+		p.id = id;
+		p.offerPackId = 703;
+		p.type = type;
+		p.name = type + " Pack";
+		return p;
 	}
 
 	/** Presses the button and waits for the message, then closes it. */
