@@ -226,6 +226,8 @@ public class ActivationAlaCarte extends Activity {
 			public void run() {
 				
 					oBOOfferPackageChannerDetails = oBLLCOActivation.GetAlacartechannelList(mContext,offerPackageID,CPackageID,offerPckDetailsID,indexNo,pageSize);
+					// This fetch's own page, for the UI runnable below.
+					final BOOfferPackageDetail[] page = oBOOfferPackageChannerDetails;
 				
 				 // A null result with an empty error code is treated as a connectivity failure. A
 				 // null result with a code shows that code as the alert text.
@@ -247,16 +249,17 @@ public class ActivationAlaCarte extends Activity {
 					 runOnUiThread(new Runnable() {
 
 							public void run() {
-								// Each page that arrives overwrites the paid package id with its
+								// Each page that has rows overwrites the paid package id with its
 								// first row's value. That id is later forwarded to the payment
 								// screen.
-								PaidPackageID_activation=String.valueOf(oBOOfferPackageChannerDetails[0].Paidalacartepkgid());
-								for (int i = 0; i < oBOOfferPackageChannerDetails.length; i++) 
+								if(page.length>0)
+									PaidPackageID_activation=String.valueOf(page[0].Paidalacartepkgid());
+								for (int i = 0; i < page.length; i++) 
 								{
 									// Pages are appended to the same list, not replaced. A new
 									// adapter is set on every page, so the list view shows all
 									// pages loaded so far.
-									alaCarteTempData.add(oBOOfferPackageChannerDetails[i]);
+									alaCarteTempData.add(page[i]);
 								}
 								AlaCarteArrayAdapter adapter = new AlaCarteArrayAdapter(ActivationAlaCarte.this, alaCarteTempData);
 								alaCarteListview.setAdapter(adapter);
@@ -300,11 +303,11 @@ public class ActivationAlaCarte extends Activity {
 			ViewHolder holder;
 		    View rowView = convertView;
 		    // last object: load the next page if more rows exist
-		    if (position == getCount()-1 && alacarteArrayListData.size() < alacarteArrayListData.get(position).getTotalRowCount())
+		    if (!running && position == getCount()-1 && alacarteArrayListData.size() < alacarteArrayListData.get(position).getTotalRowCount())
 		    {
 		    	// Paging trigger. Binding the last loaded row while fewer rows are loaded than the
-		    	// total the server reports fetches the next page. The fetch reads the field
-		    	// indexNo, so it must be incremented before the call.
+		    	// total the server reports, and no fetch is running, fetches the next page. The
+		    	// fetch reads the field indexNo, so it must be incremented before the call.
 		    	indexNo=indexNo+1;
 		    	alaCarteDataListViewData(indexNo);
 		    }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import siti.BO.BOOfferPackageDetail;
 import standin.Data;
 
 /** Activation of a free STB from the phone find screen: ActivationActivity, ActivationAlaCarte, PaymentOPtion. */
@@ -101,6 +102,30 @@ public class ActivationTest extends AppTest {
 		assertEquals("174|174", text(channels, R.id.txtTotalPrice) + "|" + text(channels, R.id.txtAlaCarteAmt));
 		channel(list, "Drama Hub"); // unticks a PAY channel
 		assertEquals("159|159", text(channels, R.id.txtTotalPrice) + "|" + text(channels, R.id.txtAlaCarteAmt));
+	}
+
+	@Test
+	public void channelPagesLoadOnce() throws InterruptedException {
+		for (int i = 1; i <= 33; i++)
+			services.data().channels.add(extraChannel(i));
+		ListView list = customerChoiceChannels().findViewById(R.id.alaCarteListview);
+		settle(() -> list.getCount() == 20);
+		// a relayout binds the last row again before the next page has arrived
+		list.getAdapter().getView(19, null, list);
+		list.getAdapter().getView(19, null, list);
+		Thread.sleep(1000);
+		settle(() -> withText(list.getRootView(), "Please Wait") == null);
+		assertEquals(40, list.getCount());
+		assertEquals("Extra 32", ((BOOfferPackageDetail) list.getAdapter().getItem(39)).Channelname());
+	}
+
+	@Test
+	public void channelScreenOpensWithoutChannels() {
+		services.data().channels.clear();
+		Activity channels = customerChoiceChannels();
+		settle(() -> withText(channels.getWindow().getDecorView(), "Please Wait") == null);
+		click(channels, R.id.btnContinue);
+		dialogWith("Please select atleast one Alacarte Channel.");
 	}
 
 	@Test
@@ -254,6 +279,16 @@ public class ActivationTest extends AppTest {
 		p.type = type;
 		p.name = type + " Pack";
 		return p;
+	}
+
+	/** A free FTA channel, "Extra n". */
+	private static Data.Channel extraChannel(int n) {
+		Data.Channel c = new Data.Channel();
+		c.id = c.swCode = 100 + n;
+		c.name = "Extra " + n;
+		c.type = "FTA";
+		c.color = "";
+		return c;
 	}
 
 	/** Presses the button and waits for the message, then closes it. */
