@@ -309,8 +309,8 @@ public class PaymentOPtion extends Activity
 					try
 					{
 						// The result is "code|message". For example, "1|Done" gives Code "1" and
-						// closingMsg "Done". Without a '|', index 1 throws and control goes to the
-						// catch below.
+						// closingMsg "Done". Without a '|', index 1 throws and the catch below
+						// shows the result as it came.
 						final String  Code = strResult.split("\\|")[0];
 
 						final	String closingMsg = strResult.split("\\|")[1];
@@ -348,7 +348,7 @@ public class PaymentOPtion extends Activity
 					}
 					catch (Exception e)
 					{
-
+						objGeneral.ShowAlertFromThread(PaymentOPtion.this, PaymentOPtion.this, strResult);
 					}
 				}
 
