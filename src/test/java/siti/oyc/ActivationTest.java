@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import siti.BO.BOOfferPackageDetail;
 import standin.Data;
 
 /** Activation of a free STB from the phone find screen: ActivationActivity, ActivationAlaCarte, PaymentOPtion. */
@@ -73,6 +74,58 @@ public class ActivationTest extends AppTest {
 		Data.Activation a = services.data().activations.get(0);
 		assertEquals("186 IG 650.0 [11, 18]", a.schemeId + " " + a.paymentType + " " + a.amount + " " + a.channels);
 		assertEquals(4350, services.data().user(1001).balance, 0);
+	}
+
+	@Test
+	public void paidPacksAddUp() {
+		Activity form = formFor("STB00101");
+		choose(form, "Hindi", "Gold Pack", "Individual");
+		fillAndContinue(form, "SAF1001", "9876500001", "110001");
+		tick(form, "Hindi Regional");
+		tick(form, "Bengali Regional");
+		tick(form, "Tamil Regional");
+		tick(form, "Tamil Regional"); // unticked again
+		assertEquals("500|30|350|850.0", amounts(next(form, "Asha Verma")));
+	}
+
+	@Test
+	public void channelAmountFollowsTotal() {
+		services.data().packs.add(pack(510, "AF")); // the "C" pack comes second
+		services.data().packs.add(pack(511, "C"));
+		Activity channels = customerChoiceChannels();
+		assertEquals("511", channels.getIntent().getStringExtra("CPackageID"));
+		ListView list = channels.findViewById(R.id.alaCarteListview);
+		settle(() -> list.getChildCount() > 0);
+		// ticks three PAY channels and an FTA one, then unticks the FTA one
+		for (String name : Arrays.asList("Cinema Gold", "Sports One", "Drama Hub", "Public One", "Public One"))
+			channel(list, name);
+		assertEquals("174|174", text(channels, R.id.txtTotalPrice) + "|" + text(channels, R.id.txtAlaCarteAmt));
+		channel(list, "Drama Hub"); // unticks a PAY channel
+		assertEquals("159|159", text(channels, R.id.txtTotalPrice) + "|" + text(channels, R.id.txtAlaCarteAmt));
+	}
+
+	@Test
+	public void channelPagesLoadOnce() throws InterruptedException {
+		for (int i = 1; i <= 33; i++)
+			services.data().channels.add(extraChannel(i));
+		ListView list = customerChoiceChannels().findViewById(R.id.alaCarteListview);
+		settle(() -> list.getCount() == 20);
+		// a relayout binds the last row again before the next page has arrived
+		list.getAdapter().getView(19, null, list);
+		list.getAdapter().getView(19, null, list);
+		Thread.sleep(1000);
+		settle(() -> withText(list.getRootView(), "Please Wait") == null);
+		assertEquals(40, list.getCount());
+		assertEquals("Extra 32", ((BOOfferPackageDetail) list.getAdapter().getItem(39)).Channelname());
+	}
+
+	@Test
+	public void channelScreenOpensWithoutChannels() {
+		services.data().channels.clear();
+		Activity channels = customerChoiceChannels();
+		settle(() -> withText(channels.getWindow().getDecorView(), "Please Wait") == null);
+		click(channels, R.id.btnContinue);
+		dialogWith("Please select atleast one Alacarte Channel.");
 	}
 
 	@Test
@@ -157,6 +210,14 @@ public class ActivationTest extends AppTest {
 		return next();
 	}
 
+	/** Opens the channel screen of a Customer Choice activation. */
+	private static Activity customerChoiceChannels() {
+		Activity form = formFor("STB00101");
+		choose(form, "Tamil", "Customer Choice", "Individual");
+		fillAndContinue(form, "SAF1001", "9876500001", "600001");
+		return next(form, "Asha Verma");
+	}
+
 	private static Activity payForSilverPack(Activity form) {
 		choose(form, "Hindi", "Silver Pack", "Individual");
 		fillAndContinue(form, "SAF1001", "9876500001", "110001");
@@ -208,6 +269,26 @@ public class ActivationTest extends AppTest {
 				list.setSelection(i);
 		settle(() -> withText(list, name) != null);
 		withText(list, name).performClick();
+	}
+
+	/** A free pack of the Customer Choice offer package. */
+	private static Data.Pack pack(int id, String type) {
+		Data.Pack p = new Data.Pack();
+		p.id = id;
+		p.offerPackId = 703;
+		p.type = type;
+		p.name = type + " Pack";
+		return p;
+	}
+
+	/** A free FTA channel, "Extra n". */
+	private static Data.Channel extraChannel(int n) {
+		Data.Channel c = new Data.Channel();
+		c.id = c.swCode = 100 + n;
+		c.name = "Extra " + n;
+		c.type = "FTA";
+		c.color = "";
+		return c;
 	}
 
 	/** Presses the button and waits for the message, then closes it. */
