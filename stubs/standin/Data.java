@@ -178,6 +178,8 @@ public final class Data {
     public int downtimeFlag;
     /** Package id that stands for "a-la-carte channels" in deactivation requests. */
     public int paidAlaCartePackageId;
+    /** Operations answered with no result element, as a service method that returns nothing. */
+    public final List<String> noResult = new ArrayList<>();
 
     public final List<User> users = new ArrayList<>();
     public final List<Subscriber> subscribers = new ArrayList<>();

@@ -118,7 +118,7 @@ public final class OperatorServices {
             int status = 200;
             synchronized (this) {
                 try {
-                    reply = Xml.reply(req.method, op.call(data, req));
+                    reply = Xml.reply(req.method, data.noResult.contains(req.method) ? null : op.call(data, req));
                 } catch (Fault f) {
                     status = 500;
                     reply = Xml.fault(req.method, f.getMessage());

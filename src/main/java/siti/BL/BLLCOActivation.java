@@ -688,7 +688,8 @@ public class BLLCOActivation {
 		SoapObject resoapobj;
 
 		try {
-			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+			if (objResult != null
+					&& objResult.toString().equals(objGeneral.NOINTERNET)) {
 				oBOOfferPackage = null;
 			} else if (objResult != null) {
 				resoapobj = (SoapObject) objResult;
@@ -772,7 +773,8 @@ public class BLLCOActivation {
 		SoapObject resoapobj;
 
 		try {
-			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+			if (objResult != null
+					&& objResult.toString().equals(objGeneral.NOINTERNET)) {
 				oBOOfferPackageDetails = null;
 			} else if (objResult != null) {
 
@@ -904,7 +906,8 @@ public class BLLCOActivation {
 
 	/**
 	 * Sends the activation master, the item and channel arrays and nine further values; returns
-	 * the reply text, the NOINTERNET text, or "" after a failure whose reason is in getErrCode.
+	 * the reply text, the NOINTERNET text, a fixed server-problem text when there is no reply, or
+	 * "" after a failure whose reason is in getErrCode.
 	 */
 	public String SubmitActivation(Context oContext, BOActivationMaster BO,
 			BOActivationItems[] oBOActivationItems,
@@ -1012,7 +1015,8 @@ public class BLLCOActivation {
 				objRequest, readbody);
 
 		try {
-			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+			if (objResult != null
+					&& objResult.toString().equals(objGeneral.NOINTERNET)) {
 				strOut = objGeneral.NOINTERNET;
 			} else if (objResult == null) {
 				// A fixed message returned in place of a missing reply.
@@ -1078,7 +1082,8 @@ public class BLLCOActivation {
 				objRequest, readbody);
 
 		try {
-			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+			if (objResult != null
+					&& objResult.toString().equals(objGeneral.NOINTERNET)) {
 				strOut = objGeneral.NOINTERNET;
 			} else if (objResult != null) {
 				strOut = objResult.toString();

@@ -122,6 +122,18 @@ public class ActivationTest extends AppTest {
 	}
 
 	@Test
+	public void noReplyForPairedVcOrPackDetailsShowsNoConnection() {
+		services.data().noResult.addAll(Arrays.asList("checkpairedSTBVC", "GetOfferPackageDetailList"));
+		continueWithoutReply();
+	}
+
+	@Test
+	public void noReplyForOfferPackShowsNoConnection() {
+		services.data().noResult.add("ValidateHWVouchCorpVouchAndGetOfferPack");
+		continueWithoutReply();
+	}
+
+	@Test
 	@Config(qualifiers = "xlarge-land")
 	public void tabletListReloadsAfterActivation() {
 		LandingForm home = (LandingForm) login(1001, "pass1001");
@@ -162,6 +174,15 @@ public class ActivationTest extends AppTest {
 		fillAndContinue(form, "SAF1001", "9876500001", "110001");
 		tick(form, "Hindi Regional");
 		return next(form, "Asha Verma");
+	}
+
+	/** Fills STB00101's form and presses Continue; a service that answered nothing reads as no connection. */
+	private static void continueWithoutReply() {
+		Activity form = formFor("STB00101");
+		type(form, R.id.txtVCNo, "1000000101");
+		choose(form, "Hindi", "Silver Pack", "Individual");
+		fillAndContinue(form, "SAF1001", "9876500001", "110001");
+		dialogWith("No Internet connection.");
 	}
 
 	/** Picks zone, pack and customer type (null skips one). */
