@@ -62,7 +62,7 @@ public class BLLCODowngrade {
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         try {
-            if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+            if (objResult != null && objResult.toString().equals(objGeneral.NOINTERNET)) {
                 oBOCheckVCSTB = null;
             } else {
                 if (objResult != null) {

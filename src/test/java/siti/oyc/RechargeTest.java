@@ -100,6 +100,14 @@ public class RechargeTest extends AppTest {
 	}
 
 	@Test
+	public void downgradeWithoutAReplyShowsNoConnection() {
+		services.data().noResult.add("CheckVCSTBDetailForDowngrade");
+		Activity up = action(1001, "1000000001", R.id.btnDowngrade);
+		press(dialogWith("No Internet connection."), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(up.isFinishing());
+	}
+
+	@Test
 	@Config(qualifiers = "xlarge-land")
 	public void rechargeCurrentPaysThroughTheEprsAccountSavedInSettings() {
 		LandingForm home = (LandingForm) login(1001, "pass1001");
