@@ -85,7 +85,7 @@ public class BLPackageDeActivate {
             oBOUpdateMaster = null;
         }
         try {
-            if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+            if (objResult != null && objResult.toString().equals(objGeneral.NOINTERNET)) {
                 oBOUpdateMaster = null;
             } else {
                 if (objResult != null) {

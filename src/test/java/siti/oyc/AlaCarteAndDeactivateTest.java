@@ -181,6 +181,17 @@ public class AlaCarteAndDeactivateTest extends AppTest {
 	}
 
 	@Test
+	public void deactivateWithoutAReplyShowsNoConnection() {
+		services.data().noResult.add("SubmitDeActivetAlaCarteRequest_temDisconnection");
+		Activity de = deactivation("1000000001");
+		choose(de, R.id.reasonType, 2);
+		box(de, R.id.llBasePackList, 501).setChecked(true);
+		click(de, R.id.btnSubmit);
+		dialogWith("No Internet connection.");
+		assertTrue(services.data().deactivations.isEmpty());
+	}
+
+	@Test
 	public void deactivateRefusesWithoutAChoiceOrAReason() {
 		Activity de = deactivation("1000000001");
 		click(de, R.id.btnSubmit);
