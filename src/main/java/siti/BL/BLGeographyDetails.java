@@ -57,7 +57,7 @@ public class BLGeographyDetails {
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         try {
-            if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+            if (objResult != null && objResult.toString().equals(objGeneral.NOINTERNET)) {
                 oBOGeographyDetails = null;
             } else {
                 if (objResult != null) {

@@ -72,7 +72,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOCheckVCSTB=null;
 			}
@@ -138,7 +138,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOLangZones=null;
 			}
@@ -200,7 +200,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOZones=null;
 			}
@@ -266,7 +266,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOZones=null;
 			}
@@ -348,7 +348,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOSchemeList=null;
 			}
@@ -426,7 +426,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOOfferPackage=null;
 			}
@@ -499,7 +499,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOOfferPackageDetailList=null;
 			}
@@ -734,7 +734,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			oBOOfferPackage=null;
 			}
@@ -819,7 +819,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			strResult=objGeneral.NOINTERNET;
 			}
@@ -939,7 +939,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			strResult=objGeneral.NOINTERNET;
 			}
@@ -999,7 +999,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			strResult=objGeneral.NOINTERNET;
 			}
@@ -1170,7 +1170,7 @@ public class BLLCORecharge
 		
 		try
     	{
-    		if(objResult.toString().equals(objGeneral.NOINTERNET)) 
+    		if(objResult!=null && objResult.toString().equals(objGeneral.NOINTERNET)) 
     		{
     			strResult=objGeneral.NOINTERNET;
 			}
