@@ -231,7 +231,8 @@ public class BLUserRegister {
 		BOUserRegister objUserRegister = null;
 		try
 		{
-			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+			if (objResult != null
+					&& objResult.toString().equals(objGeneral.NOINTERNET)) {
 				objUserRegister = new BOUserRegister();
 				objUserRegister.setUserID(-1);
 				objUserRegister.setSubUserType("");
