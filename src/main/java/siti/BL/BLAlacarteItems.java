@@ -92,9 +92,10 @@ public class BLAlacarteItems {
                 }
             }
         } catch (Exception ex) {
-            // Exceptions are swallowed here. If a child fails to convert, the array already
-            // allocated is returned with its remaining slots null.
+            // Exceptions are swallowed here. If a child fails to convert, null is returned, not
+            // the partly filled array.
             ex.printStackTrace();
+            oBOAlacarteItems = null;
         }
         return oBOAlacarteItems;
     }
@@ -163,6 +164,7 @@ public class BLAlacarteItems {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            oBOAlacarteItems = null;
         }
         return oBOAlacarteItems;
     }

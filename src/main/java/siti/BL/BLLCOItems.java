@@ -99,9 +99,9 @@ public class BLLCOItems {
                 }
             }
         } catch (Exception ex) {
-            // If a failure happens inside the loop, the allocated array is returned with its later
-            // slots null.
+            // If a failure happens inside the loop, null is returned, not the partly filled array.
             ex.printStackTrace();
+            oBOLCOItems = null;
         }
         return oBOLCOItems;
     }

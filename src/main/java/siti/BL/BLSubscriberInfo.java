@@ -528,9 +528,8 @@ public class BLSubscriberInfo {
             } else if (objResult != null) {
                 SoapObject soResult = (SoapObject) objResult;
                 // The array is assigned before the loop and sized to the child count. If a cast or
-                // constructor fails partway through, the catch still returns it, with null in
-                // every slot from the failing index onward. A reply with no children gives an
-                // empty array, not null.
+                // constructor fails partway through, the catch returns null instead. A reply with
+                // no children gives an empty array, not null.
                 oBoOfferPackageDetails = new BOOfferPackageDetail[soResult.getPropertyCount()];
                 for (int i = 0; i < oBoOfferPackageDetails.length; i++) {
 
@@ -542,6 +541,7 @@ public class BLSubscriberInfo {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            oBoOfferPackageDetails = null;
         }
         return oBoOfferPackageDetails;
 
@@ -587,8 +587,8 @@ public class BLSubscriberInfo {
                 oBOPaidAlaCarteList = null;
             } else if (objResult != null) {
                 SoapObject soResult = (SoapObject) objResult;
-                // The array is sized before filling, so a failure partway through returns it with
-                // trailing null slots. A reply with no children gives a zero-length array.
+                // A failure partway through returns null, not a partly filled array. A reply with
+                // no children gives a zero-length array.
                 oBOPaidAlaCarteList = new BOPaidAlacarte[soResult.getPropertyCount()];
                 for (int i = 0; i < oBOPaidAlaCarteList.length; i++) {
 
@@ -600,6 +600,7 @@ public class BLSubscriberInfo {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            oBOPaidAlaCarteList = null;
         }
 
         return oBOPaidAlaCarteList;
@@ -649,8 +650,8 @@ public class BLSubscriberInfo {
                 oBOCurrentPackageDeactivation = null;
             } else if (objResult != null) {
                 SoapObject soResult = (SoapObject) objResult;
-                // The array is sized before filling, so a failure partway through returns it with
-                // trailing null slots. A reply with no children gives a zero-length array.
+                // A failure partway through returns null, not a partly filled array. A reply with
+                // no children gives a zero-length array.
                 oBOCurrentPackageDeactivation = new BOCurrentPackageDeactivation[soResult.getPropertyCount()];
                 for (int i = 0; i < oBOCurrentPackageDeactivation.length; i++) {
                     SoapObject tmpSoapObj = (SoapObject) soResult.getProperty(i);
@@ -661,6 +662,7 @@ public class BLSubscriberInfo {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            oBOCurrentPackageDeactivation = null;
         }
 
         return oBOCurrentPackageDeactivation;
