@@ -361,7 +361,7 @@ public class BLSubscriberInfo {
                 msg = responseObject.getProperty("ErrorMsg").toString();
             }
             throw new CustomException(msg);
-        } else if (responseObject.toString().contains("error")) {
+        } else if (responseObject.hasProperty("error")) {
             Log.d("error", "throw error");
             String msg = responseObject.getProperty("error").toString();
             throw new CustomException(msg);
@@ -409,7 +409,7 @@ public class BLSubscriberInfo {
                 msg = responseObject.getProperty("ErrorMsg").toString();
             }
             throw new CustomException(msg);
-        } else if (responseObject.toString().contains("error")) {
+        } else if (responseObject.hasProperty("error")) {
             Log.d("error", "throw error");
             String msg = responseObject.getProperty("error").toString();
             throw new CustomException(msg);
@@ -462,7 +462,7 @@ public class BLSubscriberInfo {
                 msg = responseObject.getProperty("ErrorMsg").toString();
             }
             throw new CustomException(msg);
-        } else if (responseObject.toString().contains("error")) {
+        } else if (responseObject.hasProperty("error")) {
             Log.d("error", "throw error");
             String msg = responseObject.getProperty("error").toString();
             throw new CustomException(msg);
@@ -698,7 +698,7 @@ public class BLSubscriberInfo {
                 msg = responseObject.getProperty("ErrorDescription").toString();
             }
             throw new CustomException(msg);
-        } else if (responseObject.toString().contains("error")) {
+        } else if (responseObject.hasProperty("error")) {
             Log.d("error", "throw error");
             String msg = responseObject.getProperty("error").toString();
             throw new CustomException(msg);
@@ -746,7 +746,7 @@ public class BLSubscriberInfo {
                 msg = responseObject.getProperty("ErrorDescription").toString();
             }
             throw new CustomException(msg);
-        } else if (responseObject.toString().contains("error")) {
+        } else if (responseObject.hasProperty("error")) {
             Log.d("error", "throw error");
             String msg = responseObject.getProperty("error").toString();
             throw new CustomException(msg);
@@ -789,7 +789,7 @@ public class BLSubscriberInfo {
                 msg = responseObject.getProperty("ErrorDescription").toString();
             }
             throw new CustomException(msg);
-        } else if (responseObject.toString().contains("error")) {
+        } else if (responseObject.hasProperty("error")) {
             Log.d("error", "throw error");
             String msg = responseObject.getProperty("error").toString();
             throw new CustomException(msg);
@@ -826,7 +826,7 @@ public class BLSubscriberInfo {
                 msg = responseObject.getProperty("ErrorDescription").toString();
             }
             throw new CustomException(msg);
-        } else if (responseObject.toString().contains("error")) {
+        } else if (responseObject.hasProperty("error")) {
             Log.d("error", "throw error");
             String msg = responseObject.getProperty("error").toString();
             throw new CustomException(msg);
