@@ -151,9 +151,10 @@ public class BLUserRegister {
 				objBOUserRegister.setCellMODELNo(strCellMODELNo);
 				objBOUserRegister.setLoginID(intUserId);
 				objBOUserRegister.setIsActive(0);
-				objBOUserRegister.setCreatedOn(new Date(1990, 1, 1, 0, 0, 0));
+				// Date takes the year less 1900 and the month from 0: 1 January 1990.
+				objBOUserRegister.setCreatedOn(new Date(90, 0, 1, 0, 0, 0));
 				objBOUserRegister
-						.setModifiedOn(new Date(1990, 1, 1, 0, 0, 0));
+						.setModifiedOn(new Date(90, 0, 1, 0, 0, 0));
 				objBOUserRegister.setIsMobileAppReg(65);
 				objBOUserRegister.setRegTIMEExp(new Date(1990, 1, 1, 0, 0, 0));
 				objBOUserRegister.setUpdAvail(65);
