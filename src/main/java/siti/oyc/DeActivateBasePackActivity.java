@@ -493,8 +493,8 @@ public class DeActivateBasePackActivity extends Activity {
 		
 		// When the selection covers every existing PAY channel and all but one existing FTA
 		// channel, channel ID 3926 is appended to the list and 3 is added to the removed amount.
-		// This applies to every type, and the selected counts come from the last ala-carte pass.
-		if(existPAYchannelCount == selectedPAYCount && existFTAchannelCount == selectedFTACount + 1)
+		// This applies to the ala-carte type alone, whose selected counts were just taken.
+		if(intType == 1 && existPAYchannelCount == selectedPAYCount && existFTAchannelCount == selectedFTACount + 1)
 		{
 			alaCartePackageList += "," + 3926;
 			totalChannelAmt += 3;
@@ -824,9 +824,10 @@ public class DeActivateBasePackActivity extends Activity {
 				LinearLayout llTerminationReason = (LinearLayout)findViewById(R.id.llTerminationReason);
 				LinearLayout llBasePack = (LinearLayout)findViewById(R.id.llBasePack);
 				LinearLayout llDeleteAllAlaCarte = (LinearLayout)findViewById(R.id.llDeleteAllAlaCarte);
-				// Clears the package list on every type change so a list from the previous type is
-				// not submitted.
+				// Clears the package and channel lists on every type change so a list from the
+				// previous type is not submitted.
 				deactivationPackageList = "";
+				alaCartePackageList = "";
 				if(arg2 == 0) 
 				{
 					alldeacflag = 0;

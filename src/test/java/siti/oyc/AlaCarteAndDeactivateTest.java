@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -131,6 +132,31 @@ public class AlaCarteAndDeactivateTest extends AppTest {
 		assertEquals(Arrays.asList(501), done.removedPacks);
 		assertEquals(reasonId(de, 2), done.reason);
 		assertEquals(Arrays.asList(507), services.data().subscriberByVc("1000000001").packs);
+	}
+
+	@Test
+	public void deactivatingAPackageRemovesNoChannel() {
+		// the only a-la-carte channel left is the FTA channel that the operator numbers 3926
+		services.data().channel(14).id = 3926;
+		services.data().subscriberByVc("1000000001").channels = new ArrayList<>(Arrays.asList(3926));
+		Activity de = deactivation("1000000001");
+		choose(de, R.id.reasonType, 2);
+		box(de, R.id.llBasePackList, 501).setChecked(true);
+		assertEquals(Arrays.asList(), submitted(de).removedChannels);
+	}
+
+	@Test
+	public void packageDeactivationAfterARefusedChannelChoiceRemovesNoChannel() {
+		services.data().scheme(301).price = 120;
+		Activity de = deactivation("1000000001");
+		choose(de, R.id.ddlType, 1);
+		box(de, R.id.llPaidAlaCarteList, 11).setChecked(true);
+		click(de, R.id.btnSubmit);
+		press(dialogWith("Sorry! Your total subscription amount should not be less than 150."), AlertDialog.BUTTON_POSITIVE);
+		choose(de, R.id.ddlType, 0);
+		choose(de, R.id.reasonType, 2);
+		box(de, R.id.llBasePackList, 501).setChecked(true);
+		assertEquals(Arrays.asList(), submitted(de).removedChannels);
 	}
 
 	@Test
