@@ -1027,18 +1027,12 @@ public class DeActivateBasePackActivity extends Activity {
 	}
 	
 	/**
-	 * Returns oBOPackageDeactivations as it is at the call. The fetch posted to UIhandler runs
-	 * later on the main thread, so the array it loads is seen only by later reads of the field.
+	 * Fetches the list with mode 0 at once, on the calling (worker) thread, into
+	 * oBOPackageDeactivations and returns it.
 	 */
 	private BOCurrentPackageDeactivation[] currentDeactivationPkg( final Context mContext, final int smsID) 
     {
-        UIhandler.post(new Runnable()
-        {
-            public void run() 
-            {
-            	oBOPackageDeactivations = oBLSubscriberInfo.getCurrentPackageListDeactivation(mContext,smsID,0);
-            }
-        });
+        oBOPackageDeactivations = oBLSubscriberInfo.getCurrentPackageListDeactivation(mContext,smsID,0);
         
         return oBOPackageDeactivations;
     }
