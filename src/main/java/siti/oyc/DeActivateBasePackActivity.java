@@ -540,7 +540,7 @@ public class DeActivateBasePackActivity extends Activity {
 		if(errorMsg.equalsIgnoreCase(""))
 		{
 			
-			oBOUpdateMaster = oBLPackageDeActivate.GetDeActivateAlaCarteRequestDetail(mContext, oBOCheckVCSTB.SMSID(),deactivationPackageList, UserID, UserType, "", getApplicationContext().getString(R.string.VersionNo),msgRemarks, reasonID, alaCartePackageList);
+			oBOUpdateMaster = oBLPackageDeActivate.GetDeActivateAlaCarteRequestDetail(mContext, SMSID,deactivationPackageList, UserID, UserType, "", getApplicationContext().getString(R.string.VersionNo),msgRemarks, reasonID, alaCartePackageList);
 			
 			// Null with no error code is treated as a connectivity failure. Null with an error
 			// code is a server-side rejection.
@@ -877,7 +877,7 @@ public class DeActivateBasePackActivity extends Activity {
 		
 		// Called from the spinner listener on the main thread. runOnUiThread therefore runs its
 		// block at once, so the checkboxes exist before the loop below checks and locks them.
-		oBOAllPackageDeactivations = allDeactivationPkg(mContext, oBOCheckVCSTB.SMSID());
+		oBOAllPackageDeactivations = allDeactivationPkg(mContext, SMSID);
 		
 		if (oBOAllPackageDeactivations == null) 
 		{
