@@ -330,7 +330,7 @@ public class FindVC extends Activity{
 		imm.hideSoftInputFromWindow(txtVCNo.getWindowToken(), 0);
 		// Clears the previous subscriber result before searching, so handlers that test these for
 		// null refuse to act on it. oBOLCOItems is not cleared here. Activate and Deactivate still
-		// see the previous list until the worker replaces it.
+		// see the previous list until the worker replaces it, or clears it when the lookup fails.
 		oBoSubscriberInfo=null;
 		oBoOfferPackageDetail=null;
 
@@ -339,8 +339,10 @@ public class FindVC extends Activity{
 		// Check wheather value enter in VC Number or not
 		if(txtVCNo.length()>0){
 			// Holds the raw typed text until a successful lookup overwrites it with the STB number
-			// that was found.
+			// that was found. The previous subscriber's VC, reference, name and status are cleared
+			// with it, so a free STB or a failed lookup hands none of them on.
 			stbNo=txtVCNo.getText().toString();
+			vcNo="0";subsRefNo="";subsName="";status="";
 			running=true;		
             h.post(runnable);
         	Thread t=new Thread(new Runnable() {
@@ -579,6 +581,7 @@ public class FindVC extends Activity{
 					}catch (Exception ex) {
 		        		ex.printStackTrace();
 		        		Log.i("exception", "exception==="+ex.toString());
+		        		oBOLCOItems=null;
 		        		oBoSubscriberInfo=null;
 		        		oBoOfferPackageDetail=null;
 		        		ResetSubsinfo();

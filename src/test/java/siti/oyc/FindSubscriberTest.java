@@ -63,6 +63,11 @@ public class FindSubscriberTest extends AppTest {
 		find(find, 0, "1000000101");
 		click(find, R.id.btnActivate);
 		assertEquals("STBNo=STB00101, VCNO=0", extras(started(ActivationActivity.class)));
+		// nor does it take the VC of a subscriber found before it
+		find(find, 0, "1000000001");
+		find(find, 1, "STB00102");
+		click(find, R.id.btnActivate);
+		assertEquals("STBNo=STB00102, VCNO=0", extras(started(ActivationActivity.class)));
 	}
 
 	@Test
@@ -78,18 +83,24 @@ public class FindSubscriberTest extends AppTest {
 		Activity home = login(1001, "pass1001");
 		click(home, R.id.btnFindVCSTB);
 		Activity find = next();
-		for (int id : ACTIONS) {
-			click(find, id);
-			press(dialogWith("Please find STB first"), AlertDialog.BUTTON_POSITIVE);
-		}
+		askToFindFirst(find);
 		click(find, R.id.btnFind);
 		press(dialogWith("Please Enter STB."), AlertDialog.BUTTON_POSITIVE);
-		// unknown, and another LCO's subscriber
+		// unknown, and another LCO's subscriber, each after a subscriber was found
 		for (String vc : new String[] { "1000009999", "1000000005" }) {
+			find(find, 0, "1000000001");
 			type(find, R.id.txtVCNo, vc);
 			click(find, R.id.btnFind);
 			press(dialogWith("Invalid VC"), AlertDialog.BUTTON_POSITIVE);
 			assertEquals("", text(find, R.id.lblSMSIDValue));
+			askToFindFirst(find);
+		}
+	}
+
+	static void askToFindFirst(Activity find) {
+		for (int id : ACTIONS) {
+			click(find, id);
+			press(dialogWith("Please find STB first"), AlertDialog.BUTTON_POSITIVE);
 		}
 	}
 
