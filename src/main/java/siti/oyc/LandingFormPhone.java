@@ -20,8 +20,8 @@ public class LandingFormPhone extends Activity
 		setContentView(R.layout.landingformphone);
 		
 		TextView lblUserID=(TextView) findViewById(R.id.lblUserID);
-		// This check only guards the label. The writes below call toString on Userid and UserType
-		// unconditionally, so both must be non-null by this point.
+		// Userid and UserType are null when the screen is opened again after the app's process was
+		// restarted. The label and the stored values are then left as they are.
 		if(ApplicationProperties.getInstance().Userid!=null)
 		{
 			String UserID=ApplicationProperties.getInstance().Userid.toString();
@@ -33,8 +33,10 @@ public class LandingFormPhone extends Activity
 		// The one-time-login flag and user details are stored so a later launch can read them.
 		// commit writes them synchronously before the UI is drawn.
 		editor.putInt("onetimelogin", 1);
-		editor.putString("Userid", ApplicationProperties.getInstance().Userid.toString());
-		editor.putString("UserType", ApplicationProperties.getInstance().UserType.toString());
+		if(ApplicationProperties.getInstance().Userid!=null)
+			editor.putString("Userid", ApplicationProperties.getInstance().Userid.toString());
+		if(ApplicationProperties.getInstance().UserType!=null)
+			editor.putString("UserType", ApplicationProperties.getInstance().UserType.toString());
 		editor.commit();
 		
 		DrawUI();

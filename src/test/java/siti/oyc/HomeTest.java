@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
@@ -25,6 +26,17 @@ public class HomeTest extends AppTest {
 			click(home, buttons[i]);
 			assertEquals(screens[i], next().getClass());
 		}
+	}
+
+	@Test
+	public void phoneHomeOpenedAgainAfterTheAppRestartedKeepsTheStoredLogin() {
+		login(1001, "pass1001");
+		// a restarted app process has no user in memory until a login
+		ApplicationProperties.getInstance().Userid = null;
+		ApplicationProperties.getInstance().UserType = null;
+		start(new Intent(RuntimeEnvironment.getApplication(), LandingFormPhone.class));
+		SharedPreferences stored = RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0);
+		assertEquals("1001 LCO", stored.getString("Userid", "") + " " + stored.getString("UserType", ""));
 	}
 
 	@Test
