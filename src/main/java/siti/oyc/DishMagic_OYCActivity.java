@@ -50,8 +50,8 @@ public class DishMagic_OYCActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		// Lifts StrictMode's thread checks. runnableStartService runs on the main thread through h
-		// and calls GetCurrentVersion there.
+		// Lifts StrictMode's thread checks, so a network call made on the main thread is not
+		// refused.
 		if (Build.VERSION.SDK_INT > 9) {
 	      StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	      StrictMode.setThreadPolicy(policy);
@@ -201,8 +201,13 @@ public class DishMagic_OYCActivity extends Activity {
 
 				                ApplicationProperties.getInstance().MobileNo=objBOUserRegister.MobileNo();
 				                
-								// The version check and landing start one second later.
-								h.postDelayed(runnableStartService, 1000);
+								// The version check and landing start one second later, on a worker
+								// thread, as GetCurrentVersion is a network call.
+								h.postDelayed(new Runnable() {
+									public void run() {
+										new Thread(runnableStartService).start();
+									}
+								}, 1000);
 							} else {
 								if (objBOUserRegister != null
 										&& objBOUserRegister.UserID() == 0) {

@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,6 +68,23 @@ public class LaunchTest extends AppTest {
 		login(1001, "pass1001");
 		services.data().users.clear();
 		launch();
+		assertTrue(next() instanceof LandingFormPhone);
+	}
+
+	@Test
+	public void versionCheckOnASlowNetworkLeavesTheScreenAnswering() {
+		Activity launcher = launch();
+		AlertDialog form = dialogWith("Register");
+		((TextView) form.findViewById(R.id.txtUserId)).setText("1001");
+		((TextView) form.findViewById(R.id.txtPassword)).setText("pass1001");
+		press(form, AlertDialog.BUTTON_POSITIVE);
+		settle(() -> texts(launcher.getWindow().getDecorView()).contains("User ID : 1001"));
+		long start = System.nanoTime();
+		// While their lock is held the services answer nothing, as on a slow network.
+		synchronized (services) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		}
+		assertTrue(System.nanoTime() - start < 10_000_000_000L);
 		assertTrue(next() instanceof LandingFormPhone);
 	}
 
