@@ -493,8 +493,8 @@ public class DeActivateBasePackActivity extends Activity {
 		
 		// When the selection covers every existing PAY channel and all but one existing FTA
 		// channel, channel ID 3926 is appended to the list and 3 is added to the removed amount.
-		// This applies to every type, and the selected counts come from the last ala-carte pass.
-		if(existPAYchannelCount == selectedPAYCount && existFTAchannelCount == selectedFTACount + 1)
+		// This applies to the ala-carte type alone, whose selected counts were just taken.
+		if(intType == 1 && existPAYchannelCount == selectedPAYCount && existFTAchannelCount == selectedFTACount + 1)
 		{
 			alaCartePackageList += "," + 3926;
 			totalChannelAmt += 3;
@@ -540,7 +540,7 @@ public class DeActivateBasePackActivity extends Activity {
 		if(errorMsg.equalsIgnoreCase(""))
 		{
 			
-			oBOUpdateMaster = oBLPackageDeActivate.GetDeActivateAlaCarteRequestDetail(mContext, oBOCheckVCSTB.SMSID(),deactivationPackageList, UserID, UserType, "", getApplicationContext().getString(R.string.VersionNo),msgRemarks, reasonID, alaCartePackageList);
+			oBOUpdateMaster = oBLPackageDeActivate.GetDeActivateAlaCarteRequestDetail(mContext, SMSID,deactivationPackageList, UserID, UserType, "", getApplicationContext().getString(R.string.VersionNo),msgRemarks, reasonID, alaCartePackageList);
 			
 			// Null with no error code is treated as a connectivity failure. Null with an error
 			// code is a server-side rejection.
@@ -824,9 +824,10 @@ public class DeActivateBasePackActivity extends Activity {
 				LinearLayout llTerminationReason = (LinearLayout)findViewById(R.id.llTerminationReason);
 				LinearLayout llBasePack = (LinearLayout)findViewById(R.id.llBasePack);
 				LinearLayout llDeleteAllAlaCarte = (LinearLayout)findViewById(R.id.llDeleteAllAlaCarte);
-				// Clears the package list on every type change so a list from the previous type is
-				// not submitted.
+				// Clears the package and channel lists on every type change so a list from the
+				// previous type is not submitted.
 				deactivationPackageList = "";
+				alaCartePackageList = "";
 				if(arg2 == 0) 
 				{
 					alldeacflag = 0;
@@ -876,7 +877,7 @@ public class DeActivateBasePackActivity extends Activity {
 		
 		// Called from the spinner listener on the main thread. runOnUiThread therefore runs its
 		// block at once, so the checkboxes exist before the loop below checks and locks them.
-		oBOAllPackageDeactivations = allDeactivationPkg(mContext, oBOCheckVCSTB.SMSID());
+		oBOAllPackageDeactivations = allDeactivationPkg(mContext, SMSID);
 		
 		if (oBOAllPackageDeactivations == null) 
 		{
@@ -1026,18 +1027,12 @@ public class DeActivateBasePackActivity extends Activity {
 	}
 	
 	/**
-	 * Returns oBOPackageDeactivations as it is at the call. The fetch posted to UIhandler runs
-	 * later on the main thread, so the array it loads is seen only by later reads of the field.
+	 * Fetches the list with mode 0 at once, on the calling (worker) thread, into
+	 * oBOPackageDeactivations and returns it.
 	 */
 	private BOCurrentPackageDeactivation[] currentDeactivationPkg( final Context mContext, final int smsID) 
     {
-        UIhandler.post(new Runnable()
-        {
-            public void run() 
-            {
-            	oBOPackageDeactivations = oBLSubscriberInfo.getCurrentPackageListDeactivation(mContext,smsID,0);
-            }
-        });
+        oBOPackageDeactivations = oBLSubscriberInfo.getCurrentPackageListDeactivation(mContext,smsID,0);
         
         return oBOPackageDeactivations;
     }
