@@ -65,6 +65,12 @@ public class SearchActivity extends Activity {
 
 	String searchType = "";
 	String[][] arrSearchType = null;
+	/**
+	 * The search type and text of the list shown. Later pages are asked with these, not with the
+	 * current choice.
+	 */
+	Integer listSearchType = 0;
+	String listSearchText = "";
 
 	clsGeneral oGeneral = new clsGeneral();
 
@@ -250,45 +256,57 @@ public class SearchActivity extends Activity {
 	}
 
 	private void getListItem() {
+		listSearchType = Integer.parseInt(searchType);
+		listSearchText = txtSearchText.getText().toString();
 		Thread t = new Thread(new Runnable() {
 			@Override
 			public void run() {
 
 				BLLCOItems oBLLCOItems = new BLLCOItems();
 				// Runs off the UI thread and fetches the first page: start row 1, 10 rows. The
-				// result replaces oBOLCOItems, and a null result means the fetch failed.
-				oBOLCOItems = oBLLCOItems.GetLCOItemList(SearchActivity.this,
-						UserID, UserType, Integer.parseInt(searchType),
-						txtSearchText.getText().toString(), 1, 10);
+				// result replaces oBOLCOItems on the UI thread, and a null result means the fetch
+				// failed.
+				final BOLCOItem[] oTMPBOLCOItems = oBLLCOItems.GetLCOItemList(SearchActivity.this,
+						UserID, UserType, listSearchType, listSearchText, 1, 10);
 
-				if (oBOLCOItems != null) {
-					CurrentCount = oBOLCOItems.length;
+				if (oTMPBOLCOItems != null) {
 					runOnUiThread(new Runnable() {
 
 						@Override
 						public void run() {
 							// The list is built before running is cleared. When the runnable hides
 							// the popup, oBOLCOItems is non-null, so no error is shown.
+							oBOLCOItems = oTMPBOLCOItems;
+							CurrentCount = oBOLCOItems.length;
 							makelist();
 							running = false;
 							h.post(runnable);
 						}
 					});
 				} else {
-					// oBOLCOItems is left null here, so the runnable shows the no-internet message
-					// after hiding the popup.
-					CurrentCount = 0;
+					runOnUiThread(new Runnable() {
 
-					running = false;
-					h.post(runnable);
+						@Override
+						public void run() {
+							// oBOLCOItems is set to null here, so the runnable shows the no-internet
+							// message after hiding the popup. A list already shown is emptied with
+							// it.
+							oBOLCOItems = null;
+							CurrentCount = 0;
+							((ListView) findViewById(R.id.lstSearch)).setAdapter(null);
+
+							running = false;
+							h.post(runnable);
+						}
+					});
 				}
 			}
 		});
-		t.start();
 		// running is set before the post, so this first run of the runnable shows the popup. The
-		// worker posts the runnable again once it finishes.
+		// worker posts the runnable again once it finishes, and starts after this post.
 		running = true;
 		h.post(runnable);
+		t.start();
 	}
 
 	private void makelist() {
@@ -426,15 +444,10 @@ public class SearchActivity extends Activity {
 								BLLCOItems oBLLCOItems = new BLLCOItems();
 								BOLCOItem[] oTMPBOLCOItems = oBLLCOItems
 										.GetLCOItemList(SearchActivity.this,
-												UserID, UserType, Integer
-														.parseInt(searchType),
-												txtSearchText.getText()
-														.toString(),
-												totalCount + 1, 10);
-								// The guard is released as soon as the fetch returns, before the
-								// merge, so a scroll can queue the next page.
-								bolmakelist = true;
-
+												UserID, UserType, listSearchType,
+												listSearchText, totalCount + 1, 10);
+								// The guard is released once the page is merged and the list
+								// told of it, so a scroll cannot ask for the same rows twice.
 								if (oTMPBOLCOItems != null) {
 									if (oTMPBOLCOItems.length > 0) {
 										BOLCOItem[] oBOLCOItems2 = oBOLCOItems;
@@ -443,15 +456,15 @@ public class SearchActivity extends Activity {
 										// index: 10 rows plus a page of 10 gives 20, with the new
 										// rows at 10 to 19. fillMaps is extended in the same
 										// order.
-										oBOLCOItems = new BOLCOItem[oBOLCOItems.length
+										final BOLCOItem[] oBOLCOItems3 = new BOLCOItem[oBOLCOItems2.length
 												+ oTMPBOLCOItems.length];
 										int i;
 										for (i = 0; i < oBOLCOItems2.length; i++) {
-											oBOLCOItems[i] = oBOLCOItems2[i];
+											oBOLCOItems3[i] = oBOLCOItems2[i];
 										}
 
 										for (i = 0; i < oTMPBOLCOItems.length; i++) {
-											oBOLCOItems[oBOLCOItems2.length
+											oBOLCOItems3[oBOLCOItems2.length
 													+ i] = oTMPBOLCOItems[i];
 
 											HashMap<String, String> map2 = new HashMap<String, String>();
@@ -489,9 +502,11 @@ public class SearchActivity extends Activity {
 										runOnUiThread(new Runnable() {
 											public void run() {
 												// getCount reads oBOLCOItems.length directly, so the
-												// adapter is notified on the UI thread after the
-												// array is replaced.
+												// array is replaced on the UI thread and the adapter
+												// notified at once.
+												oBOLCOItems = oBOLCOItems3;
 												adapter2.notifyDataSetChanged();
+												bolmakelist = true;
 												LinearLayout layout = (LinearLayout) findViewById(R.id.layoutLoadMore);
 												layout.setVisibility(View.GONE);
 											}
@@ -501,11 +516,14 @@ public class SearchActivity extends Activity {
 
 											@Override
 											public void run() {
+												bolmakelist = true;
 												LinearLayout layout = (LinearLayout) findViewById(R.id.layoutLoadMore);
 												layout.setVisibility(View.GONE);
 											}
 										});
 									}
+								} else {
+									bolmakelist = true;
 								}
 							}
 						});

@@ -10,13 +10,16 @@ import static siti.oyc.FindSubscriberTest.shown;
 import static siti.oyc.FindSubscriberTest.started;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +36,7 @@ public class SearchListTest extends AppTest {
 	static final int ALL = 0, VC = 2, ACTIVATED = 4;
 
 	@Test
-	public void searchPagesThroughTheLcosItems() {
+	public void searchPagesThroughTheLcosItems() throws InterruptedException {
 		for (int i = 1; i <= 8; i++) {
 			Data.Subscriber s = new Data.Subscriber();
 			s.smsId = 2000 + i;
@@ -49,6 +52,10 @@ public class SearchListTest extends AppTest {
 		ListView list = search(search, ALL, "");
 		assertEquals(10, list.getCount());
 		list.setSelection(9); // scrolled to the end: the next page comes
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		for (int i = 0; i < 400 && shadowOf(Looper.getMainLooper()).isIdle(); i++)
+			Thread.sleep(10); // until the page is back and handed to the UI thread
+		assertEquals(10, list.getAdapter().getCount()); // the adapter takes it only with the list
 		settle(() -> list.getCount() == 15);
 		assertEquals("1001 1002 1003 1004 1006 2001 2002 2003 2004 2005 2006 2007 2008 0 0", column(list, R.id.griditem7));
 		assertEquals("0  STB00102 Free", row(list, 14));
@@ -126,6 +133,12 @@ public class SearchListTest extends AppTest {
 		ListAdapter before = list.getAdapter();
 		shadowOf(search).receiveResult(activation, Activity.RESULT_OK, null);
 		settle(() -> list.getAdapter() != before); // searched again
+
+		shadowOf((ConnectivityManager) search.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		shadowOf(search).receiveResult(activation, Activity.RESULT_OK, null); // searched again, offline
+		dialogWith("No Internet connection");
+		list.requestLayout(); // drawn again
+		settle(() -> list.getCount() == 0);
 	}
 
 	/** Logs in on a tablet, presses Search and opens the tab's screen as the tab host does. */
