@@ -662,6 +662,7 @@ public class SearchActivity extends Activity {
 				LinearLayout oLayoutDetails = (LinearLayout) v2
 						.findViewById(R.id.layoutDetails);
 				oLayoutDetails.setVisibility(View.GONE);
+				oBOItem.setExpanded(false);
 				
 				ImageView imgShowDetails = (ImageView) v2
 						.findViewById(R.id.imgShowDetails);
