@@ -49,7 +49,9 @@ public class ApplicationUpdate extends Activity {
 			    	    		objGeneral.HideLoadPopup();
 			    	    		if (!isUpdateAvaiable)
 			    	    		{
-			    	    			if(strOutVal==objGeneral.NOINTERNET)
+			    	    			// A reply that is not three or more dot-separated numbers, such as
+			    	    			// an error text, is shown as it is and the screen closes.
+			    	    			if(strOutVal==objGeneral.NOINTERNET || !strOutVal.matches("\\d+(\\.\\d+){2,}"))
 			    	    			{
 			    	    				objGeneral.ShowAlertAndFinish(ApplicationUpdate.this,strOutVal);
 			    	    			}

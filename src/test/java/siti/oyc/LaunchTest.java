@@ -94,4 +94,12 @@ public class LaunchTest extends AppTest {
 		assertEquals(services.data().downloadLink, browser.getDataString());
 		assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
 	}
+
+	@Test
+	public void updateShowsAVersionReplyItCannotReadAndCloses() {
+		services.data().version = "Service is down for maintenance";
+		Activity update = login(1001, "pass1001");
+		press(dialogWith("Service is down for maintenance"), AlertDialog.BUTTON_POSITIVE);
+		assertTrue(update instanceof ApplicationUpdate && update.isFinishing());
+	}
 }
