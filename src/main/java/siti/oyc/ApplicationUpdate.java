@@ -28,8 +28,8 @@ public class ApplicationUpdate extends Activity {
     	super.onCreate(savedInstanceState);
     	setContentView(R.layout.blank);
     	objGeneral.InitLoadPopup(this,(ViewGroup) findViewById(R.id.layout_root));
-    	// Posted with running true to show the load popup. Posted again with running false once a
-    	// background fetch has filled strOutVal.
+    	// Run at once with running true to show the load popup, so it cannot see a fetch already
+    	// done. Posted with running false once a background fetch has filled strOutVal.
     	runnable=new Runnable(){
     		public void run() {
     			if (running){
@@ -122,7 +122,7 @@ public class ApplicationUpdate extends Activity {
 			    	    								   // starts; the fetch thread posts the runnable again
 			    	    								   // when it is done.
 			    	    								   running=true;
-												        	h.post(runnable);
+												        	runnable.run();
 			    	    								   try
 			    	    								   {
 														        Thread t = new Thread(new Runnable() {
@@ -178,7 +178,7 @@ public class ApplicationUpdate extends Activity {
       	try
         {
 	        running=true;
-	        h.post(runnable);
+	        runnable.run();
 	        Thread t2 = new Thread(new Runnable() {
 	      	  public void run() {
 				BLApplication oBLApplication = new BLApplication();
