@@ -63,8 +63,8 @@ public class RepairAndReconfirm extends Activity {
 	BOLCOItem[] oBOLCOItems = null;
 	private clsGeneral objGeneral = null;
 	/**
-	 * vcNo, stbNo, status and smsid feed both request tasks. They keep their initial values until
-	 * a lookup fills them, and afterwards keep the last lookup's values.
+	 * vcNo, stbNo, status and smsid feed both request tasks. Each lookup sets vcNo, status and smsid
+	 * back to their initial values, and a successful one fills them.
 	 */
 	private String vcNo = "0";
 	private String subsRefNo = "";
@@ -239,6 +239,9 @@ public class RepairAndReconfirm extends Activity {
 
 		oBoSubscriberInfo = null;
 		oBoOfferPackageDetail = null;
+		vcNo = "0";
+		status = "";
+		smsid = 0;
 		ResetSubsinfo();
 
 		if (txtVCNo.length() > 0) {

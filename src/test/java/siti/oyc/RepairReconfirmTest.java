@@ -85,6 +85,11 @@ public class RepairReconfirmTest extends AppTest {
 		settle(() -> name(screen).equals("Sunita Rao"));
 		click(screen, R.id.btnRepair);
 		dialogWith("Repair is not allowed for terminated subscribers");
+		type(screen, R.id.txtVCNo, "1000000099"); // a failed lookup forgets Sunita Rao
+		click(screen, R.id.btnFind);
+		dialogWith("Invalid VC No.");
+		click(screen, R.id.btnRepair);
+		dialogWith("Subscriber not found for this LCO");
 		assertTrue(services.data().repairs.isEmpty() && services.data().reconfirmations.isEmpty());
 	}
 }
