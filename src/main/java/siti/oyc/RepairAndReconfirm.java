@@ -290,13 +290,12 @@ public class RepairAndReconfirm extends Activity {
 												oBoSubscriberInfo.SMSID());
 							}
 
-							// This is also reached when the subscriber lookup returned null.
-							// oBoOfferPackageDetail was reset to null, so the no-internet message
-							// is shown a second time.
-							if (oBoOfferPackageDetail == null) {
+							// A null subscriber has had its no-internet message above, so only a
+							// found subscriber is checked for its offer packages here.
+							if (oBoSubscriberInfo != null && oBoOfferPackageDetail == null) {
 								objGeneral.ShowNoInternet(mContext,
 										RepairAndReconfirm.this);
-							} else {
+							} else if (oBoSubscriberInfo != null) {
 								runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
