@@ -111,12 +111,21 @@ if(checkInternet())
 			@Override
 			public void onClick(View v) {
 
-				finalDealerBalance = Double.parseDouble(txtDealerBalance
-						.getText().toString());
-				finalCustomerbalance = Double
-						.parseDouble(txtCustomerBalance.getText().toString());
-				finalWishtopay = Double.parseDouble(txtWishtoPayData.getText()
-						.toString());
+				// An empty balance means it was not fetched; an empty or malformed amount is asked again.
+				try {
+					finalDealerBalance = Double.parseDouble(txtDealerBalance
+							.getText().toString());
+					finalCustomerbalance = Double
+							.parseDouble(txtCustomerBalance.getText().toString());
+					finalWishtopay = Double.parseDouble(txtWishtoPayData.getText()
+							.toString());
+				} catch (NumberFormatException e) {
+					objGeneral.ShowAlertFromThread(mContext,
+							RechargeTransactionSummary.this,
+							txtDealerBalance.getText().length() == 0 ? "No Internet. Balance could not be fetched."
+									: "Please enter valid amount in Wish to Pay field.");
+					return;
+				}
 
 				 if (rbtPrePaid.isChecked() && finalDealerBalance < finalWishtopay) {
 					objGeneral.ShowAlertFromThread(mContext,

@@ -70,6 +70,7 @@ public class RechargeTest extends AppTest {
 		type(sum, R.id.txtPassword, "wrong");
 		submit(sum, R.id.txtWishtoPayData, "10", "should not be  less than one day subscription.");
 		submit(sum, R.id.txtWishtoPayData, "6000", "Dealer balance is low.");
+		submit(sum, R.id.txtWishtoPayData, "", "Please enter valid amount in Wish to Pay field.");
 		submit(sum, R.id.txtWishtoPayData, "381", "Invalid EPRS account number or password.");
 		assertTrue(services.data().recharges.isEmpty());
 		paid(sum, R.id.txtPassword, "eprs1001", "Recharge successful", "4619.00");
