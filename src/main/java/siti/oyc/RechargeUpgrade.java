@@ -204,8 +204,8 @@ public class RechargeUpgrade extends GenActivity {
                 runOnUiThread(new Runnable() {
                     public void run() {
                         // Reset clears both generated lists and empties and disables the zonal
-                        // spinner. It zeroes the regional count because the checkboxes it counted
-                        // are removed.
+                        // spinner. It zeroes the regional count and the a-la-carte sum because the
+                        // checkboxes they counted are removed, and shows the total without them.
                         layoutUpgradeAlacartelist.removeAllViews();
                         layoutUpgradeAlacarte.setVisibility(View.GONE);
                         btnContinue.setEnabled(true);
@@ -220,6 +220,9 @@ public class RechargeUpgrade extends GenActivity {
                         layoutFooter.setVisibility(View.GONE);
 
                         selecedRegionalPackCount = 0;
+                        alacarteAmount = 0;
+                        txtAlacarteValueData.setText("0");
+                        ComputeTotal();
                         txtEPRSPIN.setText("");
                     }
                 });
@@ -532,6 +535,11 @@ public class RechargeUpgrade extends GenActivity {
 
                     if (boGetCurrentPckListprice.length > 0) {
 
+                        // Each fetch sums afresh, so a reload for another zone does not add to
+                        // the last one.
+                        regionalPckPrice = 0;
+                        addOnPckPrice = 0;
+                        alaCartePckPrice = 0;
                         for (int ii = 0; ii <boGetCurrentPckListprice.length; ii++) {
 
                             if (boGetCurrentPckListprice[ii].getPackageType().trim()
