@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import siti.BL.BLLCORecharge;
 import siti.BO.BOOfferPackage;
@@ -414,9 +415,10 @@ public class DASAlaCarte extends GenActivity {
             if (position == getCount()-1)
             {
                 // Paging trigger. Binding the last loaded row fetches the next page, but only
-                // while the loaded count is below the total row count carried on that row. indexNo
-                // is bumped before the call, so the first extra page requested is 2.
-                if(alacarteArrayListData.size() < alacarteArrayListData.get(position).get_totalrowscount())
+                // while no fetch is running and the loaded count is below the total row count
+                // carried on that row. indexNo is bumped before the call, so the first extra page
+                // requested is 2.
+                if(!running && alacarteArrayListData.size() < alacarteArrayListData.get(position).get_totalrowscount())
                 {
                     DASAlaCarte.this.indexNo++;
                     Log.i("indexNo","indexNo=="+indexNo);
@@ -579,7 +581,11 @@ public class DASAlaCarte extends GenActivity {
                         alaCarteAmt = totalChannelAmt;
                     else if (PAYchannelCount == 0 && FTAchannelCount > 0)
                     {
-                        alaCarteAmt = totalChannelAmt;
+                        // Only FTA channels are left, so the FTA floor applies, as when adding.
+                        alaCarteAmt = totalExistingPckPrice < 100 ? 100 - totalExistingPckPrice : totalChannelAmt;
+
+                        if (totalChannelAmt > alaCarteAmt)
+                            alaCarteAmt = totalChannelAmt;
                     }
                 }
             }
@@ -595,8 +601,8 @@ public class DASAlaCarte extends GenActivity {
 
             txtPayCount.setText(""+PAYchannelCount);
             txtFTACount.setText(""+FTAchannelCount);
-            txtTotalPrice.setText(""+String.format("%.02f", totalChannelAmt));
-            txtAlaCarteAmt.setText(""+String.format("%.02f", alaCarteAmt));
+            txtTotalPrice.setText(""+String.format(Locale.US, "%.02f", totalChannelAmt));
+            txtAlaCarteAmt.setText(""+String.format(Locale.US, "%.02f", alaCarteAmt));
         }
 
         private void addAlaCarte(int position) {
@@ -695,8 +701,8 @@ public class DASAlaCarte extends GenActivity {
 
             txtPayCount.setText(""+PAYchannelCount);
             txtFTACount.setText(""+FTAchannelCount);
-            txtTotalPrice.setText(""+String.format("%.02f", totalChannelAmt));
-            txtAlaCarteAmt.setText(""+String.format("%.02f", alaCarteAmt));
+            txtTotalPrice.setText(""+String.format(Locale.US, "%.02f", totalChannelAmt));
+            txtAlaCarteAmt.setText(""+String.format(Locale.US, "%.02f", alaCarteAmt));
         }
 
     }

@@ -41,6 +41,47 @@ public class RechargeTest extends AppTest {
 	}
 
 	@Test
+	@Config(qualifiers = "de")
+	public void rechargeKeepsItsSumsOverZoneChangesResetsUnticksAndPages() {
+		// 40 more FTA channels, so DAS A-la-carte lists them in three pages of 20.
+		for (int id = 20; id < 60; id++) {
+			Data.Channel c = new Data.Channel();
+			c.id = id; c.swCode = 100 + id; c.name = "Extra " + id; c.type = "FTA"; c.color = "";
+			services.data().channels.add(c);
+		}
+		Activity up = action(1001, "1000000006", R.id.btnRecharge);
+		pick(up, R.id.ddlLangZone, "Tamil");
+		pick(up, R.id.ddlBasePack, "Customer Choice");
+		settle(() -> !text(up, R.id.txtBasePackValueData).equals("0"));
+		click(up, R.id.btnContinue);
+		tick(up, "Drama Hub[Rs. 15]");
+		String total = text(up, R.id.txtTotalValueData);
+		click(up, R.id.btnReset);
+		click(up, R.id.btnContinue);
+		tick(up, "Drama Hub[Rs. 15]");
+		assertEquals(total, text(up, R.id.txtTotalValueData));
+		click(up, R.id.btnNewcontinue);
+
+		Activity das = next();
+		ListView list = das.findViewById(R.id.alaCarteListview);
+		View root = das.getWindow().getDecorView();
+		settle(() -> list.getCount() == 20 && withText(root, "Please Wait") == null);
+		// The last row bound twice before the next page arrives loads that page once.
+		list.getAdapter().getView(19, null, list);
+		list.getAdapter().getView(19, null, list);
+		settle(() -> list.getCount() > 20 && withText(root, "Please Wait") == null);
+		assertEquals(40, list.getCount());
+		// The existing price counted is 35: the floor is 150 - 35 with a PAY channel, 100 - 35 with FTA alone.
+		tick(das, "News Today");
+		tick(das, "Drama Hub");
+		assertEquals("115.00", text(das, R.id.txtAlaCarteAmt));
+		tick(das, "Drama Hub");
+		assertEquals("65.00", text(das, R.id.txtAlaCarteAmt));
+		click(das, R.id.btnContinue);
+		assertEquals("65.0", text(next(), R.id.txtAlacarteValueData));
+	}
+
+	@Test
 	public void upgradeAsksForZonalAndRegionalPacksAndChecksThePayment() {
 		Activity up = action(1001, "1000000001", R.id.btnRecharge);
 		settle(() -> ((Spinner) up.findViewById(R.id.ddlBasePack)).getSelectedView() != null);
