@@ -140,7 +140,7 @@ public class AddAlacarte extends Activity {
 				{
 					EditText txtEPRSPIN = (EditText) findViewById(R.id.txtEPRSPIN);
 					layoutAlacartelist=(LinearLayout)findViewById(R.id.layoutAlacartelist);
-					int iii=oBOAlacarteItems.length;
+					int iii=oBOAlacarteItems==null ? 0 : oBOAlacarteItems.length; //NOTHING IS TICKED WHILE THE LIST IS NOT LOADED
 					alacartePackList="";
 					for(int i=0;i<iii;i++){
 						CheckBox cboAlacarteitem=(CheckBox)layoutAlacartelist.findViewWithTag(i);
@@ -176,6 +176,7 @@ public class AddAlacarte extends Activity {
 					catch(Exception e)
 					{
 						e.printStackTrace();
+						objGeneral.ShowAlertFromThread(mContext,AddAlacarte.this, "Please enter valid amount in Wish to Pay field.");
 					}
 					
 				}

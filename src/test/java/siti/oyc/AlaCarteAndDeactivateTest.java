@@ -106,6 +106,9 @@ public class AlaCarteAndDeactivateTest extends AppTest {
 		press(dialogWith("Sorry! Only ACTIVE Subscribers are allowed to use this link."), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(deActive.isFinishing());
 		Activity add = find(home, "1000000001", R.id.btnAddAlacarte);
+		synchronized (services) { // the stand-in answers nothing meanwhile, so the list has not loaded
+			submitWith(start(add.getIntent()), "20", "", "Minimum Amount Rs. 25 is required.");
+		}
 		settle(() -> texts(add.findViewById(R.id.layoutAlacartelist)).length() > 0);
 		box(add, R.id.layoutAlacartelist, 1).setChecked(true);
 		submitWith(add, "", "", "Please enter valid amount in Wish to Pay field.");
