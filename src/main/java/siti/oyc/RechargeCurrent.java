@@ -152,7 +152,7 @@ public class RechargeCurrent extends Activity
 					{
 
 						// Non-numeric input such as "2a0" throws NumberFormatException, which the
-						// catch below only prints.
+						// catch below answers by asking for a valid amount.
 						amountWishToPay = Integer.parseInt(txtWishtoPayData
 								.getText().toString());
 
@@ -190,6 +190,9 @@ public class RechargeCurrent extends Activity
 
 				{
 					e.printStackTrace();
+					objGeneral.ShowAlertFromThread(mContext,
+							RechargeCurrent.this,
+							"Please enter valid amount in Wish to pay.");
 				}
 
 			}
