@@ -61,6 +61,11 @@ public class DASAlaCarte extends GenActivity {
      * Page numbers start at 1, with 20 rows per page.
      */
     private int indexNo=1;
+    /**
+     * Set on the UI thread when the last row asks for the next page, cleared there once that page
+     * is appended.
+     */
+    private boolean pageLoading = false;
     private int pageSize =20;
     private int schemePrice =0;
     private int basePckPrice=0;
@@ -294,6 +299,7 @@ public class DASAlaCarte extends GenActivity {
                             // their checked flags survive a page load.
                             AlaCarteArrayAdapter listAdapter = new AlaCarteArrayAdapter(DASAlaCarte.this,alaCarteTempData, mOfferPackage);
                             alaCarteListview.setAdapter(listAdapter);
+                            pageLoading = false;
 
                         }
                     });
@@ -415,11 +421,12 @@ public class DASAlaCarte extends GenActivity {
             if (position == getCount()-1)
             {
                 // Paging trigger. Binding the last loaded row fetches the next page, but only
-                // while no fetch is running and the loaded count is below the total row count
+                // while no page is loading and the loaded count is below the total row count
                 // carried on that row. indexNo is bumped before the call, so the first extra page
                 // requested is 2.
-                if(!running && alacarteArrayListData.size() < alacarteArrayListData.get(position).get_totalrowscount())
+                if(!pageLoading && alacarteArrayListData.size() < alacarteArrayListData.get(position).get_totalrowscount())
                 {
+                    pageLoading = true;
                     DASAlaCarte.this.indexNo++;
                     Log.i("indexNo","indexNo=="+indexNo);
                     alaCarteDataListViewData(DASAlaCarte.this.indexNo);

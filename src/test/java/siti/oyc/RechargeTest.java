@@ -66,9 +66,10 @@ public class RechargeTest extends AppTest {
 		ListView list = das.findViewById(R.id.alaCarteListview);
 		View root = das.getWindow().getDecorView();
 		settle(() -> list.getCount() == 20 && withText(root, "Please Wait") == null);
-		// The last row bound twice before the next page arrives loads that page once.
-		list.getAdapter().getView(19, null, list);
-		list.getAdapter().getView(19, null, list);
+		synchronized (services) { // the last row bound twice before the stand-in answers loads the next page once
+			list.getAdapter().getView(19, null, list);
+			list.getAdapter().getView(19, null, list);
+		}
 		settle(() -> list.getCount() > 20 && withText(root, "Please Wait") == null);
 		assertEquals(40, list.getCount());
 		// The existing price counted is 35: the floor is 150 - 35 with a PAY channel, 100 - 35 with FTA alone.
