@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import siti.BL.BLLCORecharge;
 import siti.BO.BOOfferPackage;
@@ -60,6 +61,11 @@ public class DASAlaCarte extends GenActivity {
      * Page numbers start at 1, with 20 rows per page.
      */
     private int indexNo=1;
+    /**
+     * Set on the UI thread when the last row asks for the next page, cleared there once that page
+     * is appended.
+     */
+    private boolean pageLoading = false;
     private int pageSize =20;
     private int schemePrice =0;
     private int basePckPrice=0;
@@ -293,6 +299,7 @@ public class DASAlaCarte extends GenActivity {
                             // their checked flags survive a page load.
                             AlaCarteArrayAdapter listAdapter = new AlaCarteArrayAdapter(DASAlaCarte.this,alaCarteTempData, mOfferPackage);
                             alaCarteListview.setAdapter(listAdapter);
+                            pageLoading = false;
 
                         }
                     });
@@ -414,10 +421,12 @@ public class DASAlaCarte extends GenActivity {
             if (position == getCount()-1)
             {
                 // Paging trigger. Binding the last loaded row fetches the next page, but only
-                // while the loaded count is below the total row count carried on that row. indexNo
-                // is bumped before the call, so the first extra page requested is 2.
-                if(alacarteArrayListData.size() < alacarteArrayListData.get(position).get_totalrowscount())
+                // while no page is loading and the loaded count is below the total row count
+                // carried on that row. indexNo is bumped before the call, so the first extra page
+                // requested is 2.
+                if(!pageLoading && alacarteArrayListData.size() < alacarteArrayListData.get(position).get_totalrowscount())
                 {
+                    pageLoading = true;
                     DASAlaCarte.this.indexNo++;
                     Log.i("indexNo","indexNo=="+indexNo);
                     alaCarteDataListViewData(DASAlaCarte.this.indexNo);
@@ -579,7 +588,11 @@ public class DASAlaCarte extends GenActivity {
                         alaCarteAmt = totalChannelAmt;
                     else if (PAYchannelCount == 0 && FTAchannelCount > 0)
                     {
-                        alaCarteAmt = totalChannelAmt;
+                        // Only FTA channels are left, so the FTA floor applies, as when adding.
+                        alaCarteAmt = totalExistingPckPrice < 100 ? 100 - totalExistingPckPrice : totalChannelAmt;
+
+                        if (totalChannelAmt > alaCarteAmt)
+                            alaCarteAmt = totalChannelAmt;
                     }
                 }
             }
@@ -595,8 +608,8 @@ public class DASAlaCarte extends GenActivity {
 
             txtPayCount.setText(""+PAYchannelCount);
             txtFTACount.setText(""+FTAchannelCount);
-            txtTotalPrice.setText(""+String.format("%.02f", totalChannelAmt));
-            txtAlaCarteAmt.setText(""+String.format("%.02f", alaCarteAmt));
+            txtTotalPrice.setText(""+String.format(Locale.US, "%.02f", totalChannelAmt));
+            txtAlaCarteAmt.setText(""+String.format(Locale.US, "%.02f", alaCarteAmt));
         }
 
         private void addAlaCarte(int position) {
@@ -695,8 +708,8 @@ public class DASAlaCarte extends GenActivity {
 
             txtPayCount.setText(""+PAYchannelCount);
             txtFTACount.setText(""+FTAchannelCount);
-            txtTotalPrice.setText(""+String.format("%.02f", totalChannelAmt));
-            txtAlaCarteAmt.setText(""+String.format("%.02f", alaCarteAmt));
+            txtTotalPrice.setText(""+String.format(Locale.US, "%.02f", totalChannelAmt));
+            txtAlaCarteAmt.setText(""+String.format(Locale.US, "%.02f", alaCarteAmt));
         }
 
     }
