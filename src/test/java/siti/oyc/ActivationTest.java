@@ -302,16 +302,6 @@ public class ActivationTest extends AppTest {
 		return p;
 	}
 
-	/** A free FTA channel, "Extra n". */
-	private static Data.Channel extraChannel(int n) {
-		Data.Channel c = new Data.Channel();
-		c.id = c.swCode = 100 + n;
-		c.name = "Extra " + n;
-		c.type = "FTA";
-		c.color = "";
-		return c;
-	}
-
 	/** Presses the button and waits for the message, then closes it. */
 	private static void expect(Activity form, int button, String message) {
 		click(form, button);

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import siti.utilities.Configuration;
+import standin.Data;
 import standin.OperatorServices;
 
 /**
@@ -203,5 +204,15 @@ public abstract class AppTest {
 		((TextView) form.findViewById(R.id.txtPassword)).setText(password);
 		press(form, AlertDialog.BUTTON_POSITIVE);
 		return next();
+	}
+
+	/** A free FTA channel, "Extra n". */
+	static Data.Channel extraChannel(int n) {
+		Data.Channel c = new Data.Channel();
+		c.id = c.swCode = 100 + n;
+		c.name = "Extra " + n;
+		c.type = "FTA";
+		c.color = "";
+		return c;
 	}
 }

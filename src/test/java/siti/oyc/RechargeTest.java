@@ -44,11 +44,8 @@ public class RechargeTest extends AppTest {
 	@Config(qualifiers = "de")
 	public void rechargeKeepsItsSumsOverZoneChangesResetsUnticksAndPages() {
 		// 40 more FTA channels, so DAS A-la-carte lists them in three pages of 20.
-		for (int id = 20; id < 60; id++) {
-			Data.Channel c = new Data.Channel();
-			c.id = id; c.swCode = 100 + id; c.name = "Extra " + id; c.type = "FTA"; c.color = "";
-			services.data().channels.add(c);
-		}
+		for (int n = 20; n < 60; n++)
+			services.data().channels.add(extraChannel(n));
 		Activity up = action(1001, "1000000006", R.id.btnRecharge);
 		pick(up, R.id.ddlLangZone, "Tamil");
 		pick(up, R.id.ddlBasePack, "Customer Choice");
