@@ -945,120 +945,119 @@ public class BOCheckVCSTB implements KvmSerializable {
 
     @Override
 	public Object getProperty(int index) {
-		// Indices outside 0 to 35 match no case and return null. The casts do not convert
-		// anything; they only restate the field types.
+		// Indices outside 0 to 35 match no case and return null.
 		Object object = null;
         switch (index)
         {
             case 0:
-            	object = (Integer)_offerID;
+            	object = _offerID;
             	break;
             case 1:
-            	object = (Integer)_schemeID;
+            	object = _schemeID;
             	break;
             case 2:
-            	object = (Integer) _zoneID;
+            	object = _zoneID;
             	break;
             case 3:
-            	object = (Integer) _sMSID;
+            	object = _sMSID;
             	break;
             case 4:
-            	object = (Integer) _customerTypeID;
+            	object = _customerTypeID;
             	break;
 
             case 5:
-            	object = (Integer) _dealerID;
+            	object = _dealerID;
             	break;
 
             case 6:
-            	object = (String) _loginIDCompany;
+            	object = _loginIDCompany;
             	break;
             case 7:
-            	object = (String) _loginIDAddress1;
+            	object = _loginIDAddress1;
             	break;
             case 8:
-            	object = (String) _loginIDAddress2;
+            	object = _loginIDAddress2;
             	break;
             case 9:
-            	object = (String) _loginIDCity;
+            	object = _loginIDCity;
             	break;
             case 10:
-            	object = (String) _loginIDState;
+            	object = _loginIDState;
             	break;
             case 11:
-            	object = (String) _loginIDPinCode;
+            	object = _loginIDPinCode;
             	break;
             case 12:
-            	object = (Integer) _winBackSubs;
+            	object = _winBackSubs;
             	break;
             case 13:
-            	object = (Integer) _status;
+            	object = _status;
                 break;
             case 14:
-            	object = (String) _vCNo;
+            	object = _vCNo;
                 break;
             case 15:
-            	object = (String) _registeredMobileNo;
+            	object = _registeredMobileNo;
                 break;
             case 16:
-            	object = (String) _subscriberName;
+            	object = _subscriberName;
                 break;
             case 17:
-            	object = (String) _statusName;
+            	object = _statusName;
                 break;
             case 18:
-            	object = (String) _customerTypeName;
+            	object = _customerTypeName;
                 break;
             case 19:
-            	object = (String) _subscriberAddress1;
+            	object = _subscriberAddress1;
                 break;
             case 20:
-            	object = (String) _subscriberCity;
+            	object = _subscriberCity;
                 break;
             case 21:
-            	object = (String) _subscriberState;
+            	object = _subscriberState;
                 break;
             case 22:
-            	object = (Integer) _subscriberStateID;
+            	object = _subscriberStateID;
                 break;
             case 23:
-            	object = (String) _currentPackage;
+            	object = _currentPackage;
                 break;
             case 24:
-            	object = (Integer) _demoToIndividualFlag;
+            	object = _demoToIndividualFlag;
             	break;
             case 25:
-            	object = (Integer) _isHDSubs;
+            	object = _isHDSubs;
                 break;
             case 26:
-            	object = (Integer) _isPayLaterAllowed;
+            	object = _isPayLaterAllowed;
                 break;
             case 27:
-            	object = (Integer) _isFTRAllowed;
+            	object = _isFTRAllowed;
                 break;
             case 28:
-            	object = (Integer) _isPkgMigAllowed;
+            	object = _isPkgMigAllowed;
                 break;
             case 29:
-            	object = (Integer) _isSamsungHDSubs;
+            	object = _isSamsungHDSubs;
                 break;
             case 30:
-            	object = (Integer) _isOutSideIndiaSubs;
+            	object = _isOutSideIndiaSubs;
                 break;
             case 31:
-            	object = (Integer) _isFTAPackAllowed;
+            	object = _isFTAPackAllowed;
                 break;
             case 32:
-            	object = (Integer) _isSPGSFlag;
+            	object = _isSPGSFlag;
                 break;
             case 33:
-            	object = (String) _rMNText;
+            	object = _rMNText;
                 break;
             case 34:
-            	object = (String) _subscriptionMode;
+            	object = _subscriptionMode;
                 break;
             case 35:
-            	object = (Date) _acquisition_ExpiryDate;
+            	object = _acquisition_ExpiryDate;
                 break;
         }
 		return object;

@@ -19,17 +19,17 @@ public class BOTocDetails implements KvmSerializable
 	 * no-argument constructor keeps these values.
 	 */
 	private String _voucherType = " ";
-	private Integer _offerTOCID = (Integer)0;
-	private Integer _offerID = (Integer)0;
-	private Integer _tOCID = (Integer)0;
+	private Integer _offerTOCID = 0;
+	private Integer _offerID = 0;
+	private Integer _tOCID = 0;
 	private String _tOCName = " ";
 	private String _displayName = " ";
-	private Integer _corp_Flag = (Integer)0;
+	private Integer _corp_Flag = 0;
 	private Boolean _corp_Vouchar_Required = false;
 	private Boolean _isToBeChild = false;
-	private Integer _minimumNumberCount = (Integer)0;
-	private Integer _mobileNumberCount = (Integer)0;
-	private Integer _otherNumberCount = (Integer)0;
+	private Integer _minimumNumberCount = 0;
+	private Integer _mobileNumberCount = 0;
+	private Integer _otherNumberCount = 0;
 	
 	public BOTocDetails()
 	{
@@ -69,7 +69,7 @@ public class BOTocDetails implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_offerTOCID = (Integer)0;
+			_offerTOCID = 0;
 		}
 		try
 		{
@@ -78,7 +78,7 @@ public class BOTocDetails implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_offerID = (Integer)0;
+			_offerID = 0;
 		}
 		try
 		{
@@ -87,7 +87,7 @@ public class BOTocDetails implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_tOCID = (Integer)0;
+			_tOCID = 0;
 		}
 		try
 		{
@@ -124,7 +124,7 @@ public class BOTocDetails implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_corp_Flag = (Integer)0;
+			_corp_Flag = 0;
 		}
 		try 
 		{
@@ -153,7 +153,7 @@ public class BOTocDetails implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_minimumNumberCount = (Integer)0;
+			_minimumNumberCount = 0;
 		}
 		try
 		{
@@ -162,7 +162,7 @@ public class BOTocDetails implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_mobileNumberCount = (Integer)0;
+			_mobileNumberCount = 0;
 		}
 		try
 		{
@@ -171,7 +171,7 @@ public class BOTocDetails implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_otherNumberCount = (Integer)0;
+			_otherNumberCount = 0;
 		}
 	}
 	

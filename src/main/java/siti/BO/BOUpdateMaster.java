@@ -15,18 +15,18 @@ import org.ksoap2.serialization.SoapObject;
 public class BOUpdateMaster implements KvmSerializable
 {
 	public static Class BOUpdateMaster_CLASS = BOUpdateMaster.class;
-	private Integer _reasonID = (Integer)0;
-	private Integer _updateID =(Integer)0;
+	private Integer _reasonID = 0;
+	private Integer _updateID = 0;
 	/**
 	 * String defaults are a single space, and number defaults are 0. The no-argument constructor
 	 * keeps these values.
 	 */
 	private String _updateFormNo = " ";
 	private String _paymentMode = " ";
-	private Integer _loginID = (Integer)0;
+	private Integer _loginID = 0;
 	private BigDecimal _sMSID = BigDecimal.valueOf(0.0);
-	private Integer _amountWishToPay = (Integer)0;
-	private Integer _internalID = (Integer)0;
+	private Integer _amountWishToPay = 0;
+	private Integer _internalID = 0;
 	private String _remarks = " ";
 	private String _vCNo = " ";
 	private String _offer_Type = " ";
@@ -54,7 +54,7 @@ public class BOUpdateMaster implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_reasonID = (Integer)0;
+			_reasonID = 0;
 		}
 		try
 		{
@@ -63,7 +63,7 @@ public class BOUpdateMaster implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_updateID =(Integer)0;
+			_updateID = 0;
 		}
 		try 
 		{
@@ -103,7 +103,7 @@ public class BOUpdateMaster implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_loginID = (Integer)0;
+			_loginID = 0;
 		}
 		try
 		{
@@ -121,7 +121,7 @@ public class BOUpdateMaster implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_amountWishToPay = (Integer)0;
+			_amountWishToPay = 0;
 		}
 		try
 		{
@@ -130,7 +130,7 @@ public class BOUpdateMaster implements KvmSerializable
 		catch (Exception ex) 
 		{
 			ex.printStackTrace();
-			_internalID = (Integer)0;
+			_internalID = 0;
 		}
 		try
 		{
@@ -282,12 +282,12 @@ public class BOUpdateMaster implements KvmSerializable
 
 	public void setAmountWishToPay(Integer value)
 	{
-		this._amountWishToPay = (Integer)value;
+		this._amountWishToPay = value;
 	}
 
 	public void setInternalID(Integer value)
 	{
-		this._internalID = (Integer)value;
+		this._internalID = value;
 	}
 
 	public void setRemarks(String value)
