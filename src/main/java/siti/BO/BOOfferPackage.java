@@ -874,12 +874,12 @@ public class BOOfferPackage
 
         case 15: // '\017'
             propertyInfo.name = "BasePackOptOut";
-            propertyInfo.type = java.lang.Boolean.class;
+            propertyInfo.type = Boolean.class;
             break;
 
         case 16: // '\020'
             propertyInfo.name = "IsOptOut";
-            propertyInfo.type = java.lang.Boolean.class;
+            propertyInfo.type = Boolean.class;
             break;
 
         case 17: // '\021'

@@ -185,12 +185,12 @@ public class BOPaidAlacarte implements KvmSerializable {
 			// Month is set while the day is still the default's 1, so it cannot roll over; setting
 			// day 31 first and then an April month would spill into May. Here the year becomes
 			// 2015 - 1900 = 115 and the month 03 - 1 = 2.
-			_optOutDate.setYear((Integer.parseInt(dateparts7[0] + "") - 1900));
-			_optOutDate.setMonth((Integer.parseInt(dateparts7[1] + "") - 1));
-			_optOutDate.setDate(Integer.parseInt(dateparts7[2] + ""));
-			_optOutDate.setHours(Integer.parseInt(timeparts7[0] + ""));
-			_optOutDate.setMinutes(Integer.parseInt(timeparts7[1] + ""));
-			_optOutDate.setSeconds(Integer.parseInt(timeparts7[2] + ""));
+			_optOutDate.setYear(Integer.parseInt(dateparts7[0]) - 1900);
+			_optOutDate.setMonth(Integer.parseInt(dateparts7[1]) - 1);
+			_optOutDate.setDate(Integer.parseInt(dateparts7[2]));
+			_optOutDate.setHours(Integer.parseInt(timeparts7[0]));
+			_optOutDate.setMinutes(Integer.parseInt(timeparts7[1]));
+			_optOutDate.setSeconds(Integer.parseInt(timeparts7[2]));
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -431,7 +431,7 @@ public class BOPaidAlacarte implements KvmSerializable {
 		case 8:
 			// The service's yyyy-MM-ddTHH:mm:ss text is read as local time, as the constructor
 			// does. Unlike there, an IllegalArgumentException for other text reaches the caller.
-			_optOutDate = new java.util.Date(Timestamp.valueOf(obj.toString().replace('T', ' ')).getTime());
+			_optOutDate = new Date(Timestamp.valueOf(obj.toString().replace('T', ' ')).getTime());
 			break;
 		case 9:
 			_paidalacartepkgid = Integer.parseInt(obj.toString());			
