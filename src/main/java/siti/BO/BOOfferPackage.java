@@ -580,75 +580,75 @@ public class BOOfferPackage
         Object obj = null;
         switch(i)
         {
-        case 0: // '\0'
+        case 0:
             obj = _offerPackageID;
             break;
 
-        case 1: // '\001'
+        case 1:
             obj = _schemeID;
             break;
 
-        case 2: // '\002'
+        case 2:
             obj = _offerSchemeName;
             break;
 
-        case 3: // '\003'
+        case 3:
             obj = _zonalPackageCount;
             break;
 
-        case 4: // '\004'
+        case 4:
             obj = _additionalZonalPackageCount;
             break;
 
-        case 5: // '\005'
+        case 5:
             obj = _additionalPackageCount;
             break;
 
-        case 6: // '\006'
+        case 6:
             obj = _freeAlaCarteCount;
             break;
 
-        case 7: // '\007'
+        case 7:
             obj = _activationChargeNet;
             break;
 
-        case 8: // '\b'
+        case 8:
             obj = _subscriptionChargeNet;
             break;
 
-        case 9: // '\t'
+        case 9:
             obj = _days;
             break;
 
-        case 10: // '\n'
+        case 10:
             obj = _offerID;
             break;
 
-        case 11: // '\013'
+        case 11:
             obj = _zoneID;
             break;
 
-        case 12: // '\f'
+        case 12:
             obj = _offerCodeZT;
             break;
 
-        case 13: // '\r'
+        case 13:
             obj = _hWValidFor;
             break;
 
-        case 14: // '\016'
+        case 14:
             obj = _smsRecievedMobileNo;
             break;
 
-        case 15: // '\017'
+        case 15:
             obj = _basePackOptOut;
             break;
 
-        case 16: // '\020'
+        case 16:
             obj = _isOptOut;
             break;
 
-        case 17: // '\021'
+        case 17:
             obj = _sWOfferPackageCodeZT;
             break;
             // Indices 18 to 22 continue the table. Their order must match setProperty and
@@ -683,77 +683,77 @@ public class BOOfferPackage
     {
         switch(i)
         {
-        case 0: // '\0'
+        case 0:
             // Integer.parseInt needs plain integer text. "5" works, but "5.0" throws.
             _offerPackageID = Integer.parseInt(obj.toString());
             break;
 
-        case 1: // '\001'
+        case 1:
             _schemeID = Integer.parseInt(obj.toString());
             break;
 
-        case 2: // '\002'
+        case 2:
             _offerSchemeName = obj.toString();
             break;
 
-        case 3: // '\003'
+        case 3:
             _zonalPackageCount = Integer.parseInt(obj.toString());
             break;
 
-        case 4: // '\004'
+        case 4:
             _additionalZonalPackageCount = Integer.parseInt(obj.toString());
             break;
 
-        case 5: // '\005'
+        case 5:
             _additionalPackageCount = Integer.parseInt(obj.toString());
             break;
 
-        case 6: // '\006'
+        case 6:
             _freeAlaCarteCount = Integer.parseInt(obj.toString());
             break;
 
-        case 7: // '\007'
+        case 7:
             _activationChargeNet = Integer.parseInt(obj.toString());
             break;
 
-        case 8: // '\b'
+        case 8:
             _subscriptionChargeNet = Integer.parseInt(obj.toString());
             break;
 
-        case 9: // '\t'
+        case 9:
             _days = Integer.parseInt(obj.toString());
             break;
 
-        case 10: // '\n'
+        case 10:
             _offerID = Integer.parseInt(obj.toString());
             break;
 
-        case 11: // '\013'
+        case 11:
             _zoneID = Integer.parseInt(obj.toString());
             break;
 
-        case 12: // '\f'
+        case 12:
             _offerCodeZT = obj.toString();
             break;
 
-        case 13: // '\r'
+        case 13:
             _hWValidFor = Integer.parseInt(obj.toString());
             break;
 
-        case 14: // '\016'
+        case 14:
             _smsRecievedMobileNo = obj.toString();
             break;
 
-        case 15: // '\017'
+        case 15:
             // Any text other than "true" (any case) sets false, with no exception.
             _basePackOptOut = Boolean.parseBoolean(obj.toString());
             break;
 
-        case 16: // '\020'
+        case 16:
             _isOptOut = Boolean.parseBoolean(obj.toString());
             break;
 
-        case 17: // '\021'
+        case 17:
             _sWOfferPackageCodeZT = Integer.parseInt(obj.toString());
             break;
             case 18:
@@ -797,92 +797,92 @@ public class BOOfferPackage
     {
         switch(i)
         {
-        case 0: // '\0'
+        case 0:
             propertyInfo.name = "OfferPackageID";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 1: // '\001'
+        case 1:
             propertyInfo.name = "SchemeID";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 2: // '\002'
+        case 2:
             propertyInfo.name = "OfferSchemeName";
             propertyInfo.type = PropertyInfo.STRING_CLASS;
             break;
 
-        case 3: // '\003'
+        case 3:
             propertyInfo.name = "ZonalPackageCount";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 4: // '\004'
+        case 4:
             propertyInfo.name = "AdditionalZonalPackageCount";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 5: // '\005'
+        case 5:
             propertyInfo.name = "AdditionalPackageCount";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 6: // '\006'
+        case 6:
             propertyInfo.name = "FreeAlaCarteCount";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 7: // '\007'
+        case 7:
             propertyInfo.name = "ActivationChargeNet";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 8: // '\b'
+        case 8:
             propertyInfo.name = "SubscriptionChargeNet";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 9: // '\t'
+        case 9:
             propertyInfo.name = "Days";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 10: // '\n'
+        case 10:
             propertyInfo.name = "OfferID";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 11: // '\013'
+        case 11:
             propertyInfo.name = "ZoneID";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 12: // '\f'
+        case 12:
             propertyInfo.name = "OfferCodeZT";
             propertyInfo.type = PropertyInfo.STRING_CLASS;
             break;
 
-        case 13: // '\r'
+        case 13:
             propertyInfo.name = "HWValidFor";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
 
-        case 14: // '\016'
+        case 14:
             propertyInfo.name = "SmsRecievedMobileNo";
             propertyInfo.type = PropertyInfo.STRING_CLASS;
             break;
 
-        case 15: // '\017'
+        case 15:
             propertyInfo.name = "BasePackOptOut";
             propertyInfo.type = Boolean.class;
             break;
 
-        case 16: // '\020'
+        case 16:
             propertyInfo.name = "IsOptOut";
             propertyInfo.type = Boolean.class;
             break;
 
-        case 17: // '\021'
+        case 17:
             propertyInfo.name = "SWOfferPackageCodeZT";
             propertyInfo.type = PropertyInfo.INTEGER_CLASS;
             break;
