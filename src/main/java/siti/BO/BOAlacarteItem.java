@@ -11,7 +11,7 @@ import org.ksoap2.serialization.SoapObject;
  * getPropertyInfo and setProperty. Unlike BOActivationItems, it does not implement Serializable.
  */
 public class BOAlacarteItem implements KvmSerializable {
-public static Class BOAlacarteItems_CLASS=BOAlacarteItem.class;	
+public static Class BOAlacarteItem_CLASS=BOAlacarteItem.class;	
 private Integer _offerPackageDetailID=0;
 private String _offerPackageName=" ";
 /**

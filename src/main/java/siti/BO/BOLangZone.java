@@ -12,7 +12,7 @@ import org.ksoap2.serialization.SoapObject;
  */
 public class BOLangZone implements KvmSerializable  {
 	
-	public static Class BOZone_CLASS = BOLangZone.class;
+	public static Class BOLangZone_CLASS = BOLangZone.class;
 	
 	private Integer _zoneID = 0;
     private String _zoneName = " ";
@@ -52,7 +52,7 @@ public class BOLangZone implements KvmSerializable  {
     /**
      * Sets the value returned by ZoneID() and serialized under the name ZoneID.
      */
-    public void setZoneCode(Integer value) {
+    public void setZoneID(Integer value) {
 		this._zoneID = value;
 	}
     
