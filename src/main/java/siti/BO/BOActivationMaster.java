@@ -919,7 +919,6 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 	 */
 	@Override
 	public Object getProperty(int index) {
-		Object retObj = null;
 		switch (index) {
 			case 0:
 				return this._activationID;
@@ -1010,7 +1009,7 @@ public class BOActivationMaster implements  KvmSerializable, Serializable {
 			case 42:
 				return this._typeofdealer;
 			default:
-				return retObj;
+				return null;
 		}
 	}
 
