@@ -68,7 +68,7 @@ public class BLAlacarteItems {
         SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
         Boolean readbody = true;
 
-        Object objResult = objWebService.callWebmentodWithParameters(URL,
+        Object objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         try {
@@ -142,7 +142,7 @@ public class BLAlacarteItems {
         SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
         Boolean readbody = true;
 
-        Object objResult = objWebService.callWebmentodWithParameters(URL,
+        Object objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         try {

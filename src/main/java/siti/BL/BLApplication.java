@@ -52,7 +52,7 @@ public class BLApplication {
         Boolean readbody = true;
         Configuration oConfig = new Configuration();
         URL = oConfig.ApplicationVersion;
-        Object objResult = objWebService.callWebmentodWithParameters(
+        Object objResult = objWebService.callWebMethodWithParameters(
                 URL,
                 "GetCurrentVersionWithServerDateTime", context, objBody,
                 objHeader, envelope, soRequest, readbody);
@@ -96,7 +96,7 @@ public class BLApplication {
         Boolean readbody = true;
         Configuration oConfig = new Configuration();
         URL = oConfig.ApplicationVersion;
-        Object objResult = objWebService.callWebmentodWithParameters(URL,
+        Object objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         try {

@@ -117,7 +117,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -190,7 +190,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -260,7 +260,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -325,7 +325,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -394,7 +394,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -455,7 +455,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -519,7 +519,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -579,7 +579,7 @@ public class BLLCOActivation {
 		objEnvelope.dotNet = true;
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 
@@ -682,7 +682,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -767,7 +767,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -861,7 +861,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 		SoapObject resoapobj;
@@ -1010,7 +1010,7 @@ public class BLLCOActivation {
 		MarshalActivationChannels oMBOActivationChannels = new MarshalActivationChannels();
 		oMBOActivationChannels.register(objEnvelope);
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 
@@ -1077,7 +1077,7 @@ public class BLLCOActivation {
 		SoapObject objRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 		Boolean readbody = true;
 
-		Object objResult = objWebService.callWebmentodWithParameters(URL,
+		Object objResult = objWebService.callWebMethodWithParameters(URL,
 				METHOD_NAME, oContext, objBody, objHeader, objEnvelope,
 				objRequest, readbody);
 

@@ -58,7 +58,7 @@ public class BLLCODowngrade {
         envelope.dotNet = true;
         SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
         Boolean readbody = true;
-        Object objResult = objWebService.callWebmentodWithParameters(URL,
+        Object objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         try {

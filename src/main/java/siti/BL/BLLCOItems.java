@@ -68,7 +68,7 @@ public class BLLCOItems {
         envelope.dotNet = true;
         SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
         Boolean readbody = true;
-        Object objResult = objWebService.callWebmentodWithParameters(URL,
+        Object objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         try {
@@ -137,7 +137,7 @@ public class BLLCOItems {
         envelope.dotNet = true;
         SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
         Boolean readbody = true;
-        Object objResult = objWebService.callWebmentodWithParameters(URL,
+        Object objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
 

@@ -68,7 +68,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -134,7 +134,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -196,7 +196,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -262,7 +262,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -344,7 +344,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -422,7 +422,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -495,7 +495,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -573,7 +573,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -644,7 +644,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -730,7 +730,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -815,7 +815,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -935,7 +935,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -995,7 +995,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -1048,7 +1048,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{
@@ -1166,7 +1166,7 @@ public class BLLCORecharge
     	SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
 
     	Boolean readbody=true;
-		Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
+		Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, context, objBody, objHeader, envelope, soRequest, readbody);
 		
 		try
     	{

@@ -78,7 +78,7 @@ public class BLPackageDeActivate {
         // URL is assigned after the envelope is built. Only its value at the call below matters.
         URL = oConfiguration.LCOPackageDeActivate;
 
-        Object objResult = objWebService.callWebmentodWithParameters(URL,
+        Object objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         if (objResult == null) {

@@ -87,7 +87,7 @@ public class BLSubscriberInfo {
         Boolean readbody = true;
         objWebService = new clsWebService();
         URL = oConfiguration.SubscriberInfo;
-        objResult = objWebService.callWebmentodWithParameters(URL,
+        objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         if (objResult == null) {
@@ -158,7 +158,7 @@ public class BLSubscriberInfo {
         Boolean readbody = true;
         objWebService = new clsWebService();
         URL = oConfiguration.SubscriberInfo;
-        Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, ctx, objBody, objHeader, envelope, soRequest, readbody);
+        Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, ctx, objBody, objHeader, envelope, soRequest, readbody);
         // A CustomException raised inside the try is caught and re-thrown with the same message.
         // Any other failure, such as a reply that is not a SoapObject, is reported with the raw
         // reply text as the message.
@@ -245,7 +245,7 @@ public class BLSubscriberInfo {
         Boolean readbody = true;
         objWebService = new clsWebService();
         URL = oConfiguration.SubscriberInfo;
-        Object objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME, ctx, objBody, objHeader, envelope, soRequest, readbody);
+        Object objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME, ctx, objBody, objHeader, envelope, soRequest, readbody);
         try {
             if (objResult == null) {
                 throw new CustomException("Bank Name is not available.");
@@ -290,7 +290,7 @@ public class BLSubscriberInfo {
 
         // GETBankmaster takes no body parameters, so the call without parameters is used and only
         // the header is sent.
-        Object objResult = objWebService.callWebmentodWithoutParameters(URL, METHOD_NAME,
+        Object objResult = objWebService.callWebMethodWithoutParameters(URL, METHOD_NAME,
                 ctx, objHeader, envelope, soRequest);
         try {
             if (objResult.toString().equals(objGeneral.NOINTERNET)) {
@@ -514,7 +514,7 @@ public class BLSubscriberInfo {
         Boolean readbody = true;
         objWebService = new clsWebService();
         URL = oConfiguration.SubscriberInfo;
-        objResult = objWebService.callWebmentodWithParameters(URL,
+        objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         if (objResult == null) {
@@ -574,7 +574,7 @@ public class BLSubscriberInfo {
         Boolean readbody = true;
 
         URL = oConfiguration.SubscriberInfo;
-        objResult = objWebService.callWebmentodWithParameters(URL,
+        objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         if (objResult == null) {
@@ -639,7 +639,7 @@ public class BLSubscriberInfo {
         envelope.dotNet = true;
         SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
         Boolean readbody = true;
-        objResult = objWebService.callWebmentodWithParameters(URL,
+        objResult = objWebService.callWebMethodWithParameters(URL,
                 METHOD_NAME, context, objBody, objHeader, envelope, soRequest,
                 readbody);
         if (objResult == null) {

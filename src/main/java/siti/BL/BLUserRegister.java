@@ -222,7 +222,7 @@ public class BLUserRegister {
 		URL = objConfig.UserRegister;
 
 		
-		objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME,
+		objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME,
 				activity, objBody, objHeader, objSoapSerialiationEnvelope,
 				soRequest, readbody);
 

@@ -32,8 +32,8 @@ public class clsWebService {
 	 */
 	private Integer TimeOut = 90000;//1 minute = 60000
 
-    //call  webmentod without parameters.
-	public Object callWebmentod(String URL,String MethodName,Context context)
+    //call  web method without parameters.
+	public Object callWebMethod(String URL,String MethodName,Context context)
 	{
 		// Returns the NOINTERNET value before any request, so callers must tell it apart from a
 		// real response.
@@ -81,8 +81,8 @@ public class clsWebService {
 	}
 	
 	
-	//call  webmentod with parameters and header.
-	public Object callWebmentodWithParameters(String URL,String MethodName,Context context,Object[][] property,
+	//call  web method with parameters and header.
+	public Object callWebMethodWithParameters(String URL,String MethodName,Context context,Object[][] property,
 			Object[][] header,SoapSerializationEnvelope envelope,SoapObject request,Boolean readbody)
 	{		
 		if(!objGeneral.CheckInternet(context))
@@ -211,8 +211,8 @@ public class clsWebService {
         return objTemp;
 	}
 	
-	//call  webmentod without body parameters, with header.
-	public Object callWebmentodWithoutParameters(String URL,String MethodName,Context context,
+	//call  web method without body parameters, with header.
+	public Object callWebMethodWithoutParameters(String URL,String MethodName,Context context,
 			Object[][] header,SoapSerializationEnvelope envelope,SoapObject request)
 	{		
 		if(!objGeneral.CheckInternet(context))
