@@ -34,9 +34,9 @@ public class SoapHelper {
 
 	/**
 	 * Used both as the request namespace and as the SOAPAction prefix, e.g. mName "GetX" gives
-	 * soapURL + "GetX".
+	 * soapNamespace + "GetX".
 	 */
-	private static String soapURL = "http://tempuri.org/";
+	private static String soapNamespace = "http://tempuri.org/";
 	private String soapAction;
 	private String url;
 	
@@ -49,7 +49,7 @@ public class SoapHelper {
 	{
 
 		// Must run before adding properties because it creates request.
-		creatSoapHelper(soapUrl,  username,  password,  mName);
+		createSoapHelper(soapUrl,  username,  password,  mName);
 
 		for (String [] p : property) {
 			Log.d(p[0], p[0] + " : " + p[1]);
@@ -66,7 +66,7 @@ public class SoapHelper {
 	{
 
 
-		creatSoapHelper(soapUrl,  username,  password,  mName);
+		createSoapHelper(soapUrl,  username,  password,  mName);
 
 
 		Iterator iter = property.entrySet().iterator();
@@ -78,14 +78,14 @@ public class SoapHelper {
 		}
 	}
 	
-	private void creatSoapHelper(String soapUrl, String username, String password, String mName) 
+	private void createSoapHelper(String soapUrl, String username, String password, String mName) 
 	{
 		Log.d("SoapHelper", "Start");
 		
 		methodName = mName;
 		url = soapUrl;
-		soapAction = soapURL + methodName;
-		request = new SoapObject(soapURL, methodName);
+		soapAction = soapNamespace + methodName;
+		request = new SoapObject(soapNamespace, methodName);
 		
 		envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 		Log.d("SoapHelper", "Done");
@@ -102,8 +102,8 @@ public class SoapHelper {
 		dateMarshal.register(envelope);
 		
 		// Add New Object Type ( MarshalDouble ) 
-		MarshalDouble ddmarshal = new MarshalDouble();
-		ddmarshal.register(envelope);
+		MarshalDouble doubleMarshal = new MarshalDouble();
+		doubleMarshal.register(envelope);
 		
 		//Add Float Object Type (MarshalFloat)
 		Marshal floatMarshal = new MarshalFloat();
@@ -130,9 +130,9 @@ public class SoapHelper {
 	{
 		Element h = new Element().createElement(NAMESPACE, "AuthenticationHeader");
 		Log.d("username", username);
-		Element usernme = new Element().createElement(NAMESPACE, "UserID");
-		usernme.addChild(Node.TEXT, username);
-		h.addChild(Node.ELEMENT, usernme);
+		Element user = new Element().createElement(NAMESPACE, "UserID");
+		user.addChild(Node.TEXT, username);
+		h.addChild(Node.ELEMENT, user);
 
 		Element pass = new Element().createElement(NAMESPACE, "Password");
 		pass.addChild(Node.TEXT, password);
