@@ -112,9 +112,9 @@ public class clsWebService {
 	            headerOut[0]=new Element().createElement(NAMESPACE, "AuthenticationHeader");
 				for (int i=0; i < header.length; i++){
 					if (header[i][0]!=null){
-						Element appname = new Element().createElement(NAMESPACE, header[i][0].toString());
-						appname.addChild(Node.TEXT, header[i][1].toString());
-						headerOut[0].addChild(Node.ELEMENT, appname);
+						Element headerField = new Element().createElement(NAMESPACE, header[i][0].toString());
+						headerField.addChild(Node.TEXT, header[i][1].toString());
+						headerOut[0].addChild(Node.ELEMENT, headerField);
 					}
 				}
 				envelope.headerOut = headerOut;
@@ -122,11 +122,11 @@ public class clsWebService {
 						
 
 			// Registered so float and date properties can be serialized.
-			Marshal dtE=new MarshalFloat();
-			dtE.register(envelope);
+			Marshal floatMarshal=new MarshalFloat();
+			floatMarshal.register(envelope);
 			
-			Marshal dte=new MarshalDate();
-			dte.register(envelope);
+			Marshal dateMarshal=new MarshalDate();
+			dateMarshal.register(envelope);
 
 			envelope.bodyOut = request;
 			envelope.dotNet=true;
@@ -229,20 +229,20 @@ public class clsWebService {
 	            headerOut[0]=new Element().createElement(NAMESPACE, "AuthenticationHeader");
 				for (int i=0; i < header.length; i++){
 					if (header[i][0]!=null){
-						Element appname = new Element().createElement(NAMESPACE, header[i][0].toString());
-						appname.addChild(Node.TEXT, header[i][1].toString());
-						headerOut[0].addChild(Node.ELEMENT, appname);
+						Element headerField = new Element().createElement(NAMESPACE, header[i][0].toString());
+						headerField.addChild(Node.TEXT, header[i][1].toString());
+						headerOut[0].addChild(Node.ELEMENT, headerField);
 					}
 				}
 				envelope.headerOut = headerOut;
 			}
 						
 
-			Marshal dtE=new MarshalFloat();
-			dtE.register(envelope);
+			Marshal floatMarshal=new MarshalFloat();
+			floatMarshal.register(envelope);
 			
-			Marshal dte=new MarshalDate();
-			dte.register(envelope);
+			Marshal dateMarshal=new MarshalDate();
+			dateMarshal.register(envelope);
 
 			envelope.bodyOut = request;
 			envelope.dotNet=true;
