@@ -32,7 +32,7 @@ public class MarshalActivationChannels implements Marshal {
 	public void writeInstance(XmlSerializer writer, Object obj)
 	throws IOException {
 		
-		BOActivationChannels[] myArray = (BOActivationChannels[])(BOActivationChannels[]) obj;
+		BOActivationChannels[] myArray = (BOActivationChannels[]) obj;
 		// An empty array writes nothing.
 		for (int j = 0; j < myArray.length; j++) {
 			

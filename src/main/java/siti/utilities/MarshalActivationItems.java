@@ -32,7 +32,7 @@ public class MarshalActivationItems implements Marshal {
 	public void writeInstance(XmlSerializer writer, Object obj)
 	throws IOException {
 		
-		BOActivationItems[] myArray = (BOActivationItems[])(BOActivationItems[]) obj;
+		BOActivationItems[] myArray = (BOActivationItems[]) obj;
 		for (int j = 0; j < myArray.length; j++) {
 			//ActivationItems
 			writer.startTag("", "ActivationItems");
