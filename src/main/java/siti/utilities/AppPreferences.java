@@ -23,12 +23,10 @@ public class AppPreferences {
     public String getValue(String key)    {
     	// A missing key yields the default "", which is still handed to fromHex.
     	String tmp= appSharedPrefs.getString(key, "");
-    	new clsEncryptDecrypt();
         return clsEncryptDecrypt.fromHex(tmp);
     }
  
     public void setValue(String key, String value)    {
-    	new clsEncryptDecrypt();
     	value = clsEncryptDecrypt.toHex(value);
         prefsEditor.putString(key, value);
         // commit writes synchronously and blocks the calling thread until the file is written.

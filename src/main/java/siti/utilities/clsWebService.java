@@ -71,7 +71,6 @@ public class clsWebService {
         }
         catch(Exception ex)
         {
-        	String messages = objGeneral.NOINTERNET;
         	ex.printStackTrace();
         	// Any failure, timeouts included, yields null here.
         	objTemp = null;
@@ -152,8 +151,7 @@ public class clsWebService {
 		catch(SocketTimeoutException ex)
         {
 			// A timeout returns this text instead of parsing a fault.
-			String messages = "Server Communication problem. please try again.";
-        	objTemp = messages;
+        	objTemp = "Server Communication problem. please try again.";
         }
         catch(Exception ex)
         {
