@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.net.SocketTimeoutException;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.Marshal;
 import org.ksoap2.serialization.MarshalDate;
 import org.ksoap2.serialization.MarshalFloat;
@@ -46,8 +47,8 @@ public class clsWebService {
 			
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 			
-			// 110 is ksoap2's SoapEnvelope.VER11 value, selecting SOAP 1.1.
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			// Selects SOAP 1.1.
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.bodyOut = request;
 			envelope.dotNet=true;
 			envelope.implicitTypes = true;
