@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.net.SocketTimeoutException;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.Marshal;
 import org.ksoap2.serialization.MarshalDate;
 import org.ksoap2.serialization.MarshalFloat;
@@ -32,8 +33,8 @@ public class clsWebService {
 	 */
 	private Integer TimeOut = 90000;//1 minute = 60000
 
-    //call  webmentod without parameters.
-	public Object callWebmentod(String URL,String MethodName,Context context)
+    //call  web method without parameters.
+	public Object callWebMethod(String URL,String MethodName,Context context)
 	{
 		// Returns the NOINTERNET value before any request, so callers must tell it apart from a
 		// real response.
@@ -46,8 +47,8 @@ public class clsWebService {
 			
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 			
-			// 110 is ksoap2's SoapEnvelope.VER11 value, selecting SOAP 1.1.
-			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
+			// Selects SOAP 1.1.
+			SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			envelope.bodyOut = request;
 			envelope.dotNet=true;
 			envelope.implicitTypes = true;
@@ -71,7 +72,6 @@ public class clsWebService {
         }
         catch(Exception ex)
         {
-        	String messages = objGeneral.NOINTERNET;
         	ex.printStackTrace();
         	// Any failure, timeouts included, yields null here.
         	objTemp = null;
@@ -81,8 +81,8 @@ public class clsWebService {
 	}
 	
 	
-	//call  webmentod with parameters and header.
-	public Object callWebmentodWithParameters(String URL,String MethodName,Context context,Object[][] property,
+	//call  web method with parameters and header.
+	public Object callWebMethodWithParameters(String URL,String MethodName,Context context,Object[][] property,
 			Object[][] header,SoapSerializationEnvelope envelope,SoapObject request,Boolean readbody)
 	{		
 		if(!objGeneral.CheckInternet(context))
@@ -112,9 +112,9 @@ public class clsWebService {
 	            headerOut[0]=new Element().createElement(NAMESPACE, "AuthenticationHeader");
 				for (int i=0; i < header.length; i++){
 					if (header[i][0]!=null){
-						Element appname = new Element().createElement(NAMESPACE, header[i][0].toString());
-						appname.addChild(Node.TEXT, header[i][1].toString());
-						headerOut[0].addChild(Node.ELEMENT, appname);
+						Element headerField = new Element().createElement(NAMESPACE, header[i][0].toString());
+						headerField.addChild(Node.TEXT, header[i][1].toString());
+						headerOut[0].addChild(Node.ELEMENT, headerField);
 					}
 				}
 				envelope.headerOut = headerOut;
@@ -122,11 +122,11 @@ public class clsWebService {
 						
 
 			// Registered so float and date properties can be serialized.
-			Marshal dtE=new MarshalFloat();
-			dtE.register(envelope);
+			Marshal floatMarshal=new MarshalFloat();
+			floatMarshal.register(envelope);
 			
-			Marshal dte=new MarshalDate();
-			dte.register(envelope);
+			Marshal dateMarshal=new MarshalDate();
+			dateMarshal.register(envelope);
 
 			envelope.bodyOut = request;
 			envelope.dotNet=true;
@@ -152,8 +152,7 @@ public class clsWebService {
 		catch(SocketTimeoutException ex)
         {
 			// A timeout returns this text instead of parsing a fault.
-			String messages = "Server Communication problem. please try again.";
-        	objTemp = messages;
+        	objTemp = "Server Communication problem. please try again.";
         }
         catch(Exception ex)
         {
@@ -211,8 +210,8 @@ public class clsWebService {
         return objTemp;
 	}
 	
-	//call  webmentod without body parameters, with header.
-	public Object callWebmentodWithoutParameters(String URL,String MethodName,Context context,
+	//call  web method without body parameters, with header.
+	public Object callWebMethodWithoutParameters(String URL,String MethodName,Context context,
 			Object[][] header,SoapSerializationEnvelope envelope,SoapObject request)
 	{		
 		if(!objGeneral.CheckInternet(context))
@@ -229,20 +228,20 @@ public class clsWebService {
 	            headerOut[0]=new Element().createElement(NAMESPACE, "AuthenticationHeader");
 				for (int i=0; i < header.length; i++){
 					if (header[i][0]!=null){
-						Element appname = new Element().createElement(NAMESPACE, header[i][0].toString());
-						appname.addChild(Node.TEXT, header[i][1].toString());
-						headerOut[0].addChild(Node.ELEMENT, appname);
+						Element headerField = new Element().createElement(NAMESPACE, header[i][0].toString());
+						headerField.addChild(Node.TEXT, header[i][1].toString());
+						headerOut[0].addChild(Node.ELEMENT, headerField);
 					}
 				}
 				envelope.headerOut = headerOut;
 			}
 						
 
-			Marshal dtE=new MarshalFloat();
-			dtE.register(envelope);
+			Marshal floatMarshal=new MarshalFloat();
+			floatMarshal.register(envelope);
 			
-			Marshal dte=new MarshalDate();
-			dte.register(envelope);
+			Marshal dateMarshal=new MarshalDate();
+			dateMarshal.register(envelope);
 
 			envelope.bodyOut = request;
 			envelope.dotNet=true;
