@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.Date;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
@@ -189,7 +190,7 @@ public class BLUserRegister {
 
 		// Create objSoapSerialiationEnvelope for Request
 		SoapSerializationEnvelope objSoapSerialiationEnvelope = new SoapSerializationEnvelope(
-				110);
+				SoapEnvelope.VER11);
 		objSoapSerialiationEnvelope.dotNet = true;
 
 		// Create Soap call
