@@ -188,10 +188,10 @@ public class BLUserRegister {
 
 
 
-		// Create objSoapSerialiationEnvelope for Request
-		SoapSerializationEnvelope objSoapSerialiationEnvelope = new SoapSerializationEnvelope(
+		// Create objSoapSerializationEnvelope for Request
+		SoapSerializationEnvelope objSoapSerializationEnvelope = new SoapSerializationEnvelope(
 				SoapEnvelope.VER11);
-		objSoapSerialiationEnvelope.dotNet = true;
+		objSoapSerializationEnvelope.dotNet = true;
 
 		// Create Soap call
 		SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
@@ -199,17 +199,17 @@ public class BLUserRegister {
 
 		if (!(TableName.equals(""))) {
 
-			objSoapSerialiationEnvelope.addMapping(NAMESPACE,
+			objSoapSerializationEnvelope.addMapping(NAMESPACE,
 					BOUserRegister.USERREGISTER_CLASS.getSimpleName(),
 					BOUserRegister.USERREGISTER_CLASS);
 
-			objSoapSerialiationEnvelope.dotNet = true;
+			objSoapSerializationEnvelope.dotNet = true;
 			BOUserRegister objboUserRegister = (BOUserRegister) objBody[0][1];
 			soRequest.addProperty(objBody[0][0].toString(), objboUserRegister);
 
 
 			// Bind Class
-			objSoapSerialiationEnvelope.addMapping(NAMESPACE,
+			objSoapSerializationEnvelope.addMapping(NAMESPACE,
 					BOUserRegister.USERREGISTER_CLASS.getSimpleName(),
 					BOUserRegister.USERREGISTER_CLASS);
 			readbody = false;
@@ -224,7 +224,7 @@ public class BLUserRegister {
 
 		
 		objResult = objWebService.callWebmentodWithParameters(URL, METHOD_NAME,
-				activity, objBody, objHeader, objSoapSerialiationEnvelope,
+				activity, objBody, objHeader, objSoapSerializationEnvelope,
 				soRequest, readbody);
 
 
