@@ -84,7 +84,7 @@ public class BLUserRegister {
 					strtmp = strtmp2;
 				}
 
-				intUserId = Integer.parseInt(strtmp[0].toString());
+				intUserId = Integer.parseInt(strtmp[0]);
 				strPassword = strtmp[1];
 				strUserType = strtmp[2];
 				strmobile = strtmp[3];
@@ -273,7 +273,6 @@ public class BLUserRegister {
 				return objUserRegister;
 			} else {
 				try {
-					objResult = (SoapObject) objResult;
 					objUserRegister = new BOUserRegister(
 							(SoapObject) objResult);
 				} catch (Exception ex) {
