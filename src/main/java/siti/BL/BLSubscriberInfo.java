@@ -419,7 +419,7 @@ public class BLSubscriberInfo {
             // For example, children with 100.0 and then 250.5 return 250.5. A reply with no
             // children leaves the list empty, and get(0) then throws IndexOutOfBoundsException
             // rather than CustomException.
-            ArrayList<BankMasterDetails> schedulePendingList = new ArrayList<BankMasterDetails>();
+            ArrayList<BankMasterDetails> balanceList = new ArrayList<BankMasterDetails>();
             BankMasterDetails oBankMasterDetails = new BankMasterDetails();
             for (i = 0; i < responseObject.getPropertyCount(); ++i) {
                 SoapObject entitySoapObj = (SoapObject) responseObject.getProperty(i);
@@ -428,12 +428,12 @@ public class BLSubscriberInfo {
                     Log.i("dealerbalace", "dealerbalace==" + entitySoapObj.getPrimitivePropertyAsString("dealerbalace").toString());
                 }
 
-                schedulePendingList.add(oBankMasterDetails);
+                balanceList.add(oBankMasterDetails);
 
             }
 
 
-            return schedulePendingList.get(0).getBalance();
+            return balanceList.get(0).getBalance();
         }
     }
 
@@ -470,7 +470,7 @@ public class BLSubscriberInfo {
             // As in getDealerBalance, one shared instance is added per child, so the value
             // returned comes from the last child carrying subscriberaccountbalance. An empty reply
             // makes get(0) throw IndexOutOfBoundsException.
-            ArrayList<BankMasterDetails> schedulePendingList = new ArrayList<BankMasterDetails>();
+            ArrayList<BankMasterDetails> balanceList = new ArrayList<BankMasterDetails>();
             BankMasterDetails oBankMasterDetails = new BankMasterDetails();
             for (i = 0; i < responseObject.getPropertyCount(); ++i) {
                 SoapObject entitySoapObj = (SoapObject) responseObject.getProperty(i);
@@ -478,12 +478,12 @@ public class BLSubscriberInfo {
                     oBankMasterDetails.setBalance(Double.parseDouble(entitySoapObj.getProperty("subscriberaccountbalance").toString()));
                 }
 
-                schedulePendingList.add(oBankMasterDetails);
+                balanceList.add(oBankMasterDetails);
 
             }
 
 
-            return schedulePendingList.get(0).getBalance();
+            return balanceList.get(0).getBalance();
         }
     }
 
