@@ -611,17 +611,17 @@ public class BLSubscriberInfo {
      *
      * @param context
      * @param smsId
-     * @param IsBelerate
+     * @param IsAllPackages
      * @return BOCurrentPackageDeactivation[]
      */
-    public BOCurrentPackageDeactivation[] getCurrentPackageListDeactivation(Context context, int smsId, int IsBelerate) {
+    public BOCurrentPackageDeactivation[] getCurrentPackageListDeactivation(Context context, int smsId, int IsAllPackages) {
         objWebService = new clsWebService();
         BOCurrentPackageDeactivation[] oBOCurrentPackageDeactivation = null;
         Object objResult;
         URL = oConfiguration.SubscriberInfo;
         // A value of 0 selects the current-package list. Every other value selects the
         // all-packages variant, and both methods take the same single smsID body.
-        if (IsBelerate == 0)
+        if (IsAllPackages == 0)
             METHOD_NAME = "GetCurrentPackageListForDeactivation";
         else
             METHOD_NAME = "GetCurrentAllPackageListForDeactivation";
