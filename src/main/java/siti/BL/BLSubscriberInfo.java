@@ -425,7 +425,7 @@ public class BLSubscriberInfo {
                 SoapObject entitySoapObj = (SoapObject) responseObject.getProperty(i);
                 if (entitySoapObj.hasProperty("dealerbalace")) {
                     oBankMasterDetails.setBalance(Double.parseDouble(entitySoapObj.getProperty("dealerbalace").toString()));
-                    Log.i("dealerbalace", "dealerbalace==" + entitySoapObj.getPrimitivePropertyAsString("dealerbalace").toString());
+                    Log.i("dealerbalace", "dealerbalace==" + entitySoapObj.getPrimitivePropertyAsString("dealerbalace"));
                 }
 
                 balanceList.add(oBankMasterDetails);
