@@ -137,9 +137,9 @@ public class BLLCOActivation {
 				for (int i = 0; i < oBOOfferTypes.length; i++) {
 					// Every property must be a SoapObject; a plain value here throws
 					// ClassCastException and ends the loop.
-					SoapObject pii = (SoapObject) resoapobj.getProperty(i);
+					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
 
-					BOOfferType oBOOfferType = new BOOfferType(pii);
+					BOOfferType oBOOfferType = new BOOfferType(sp);
 					oBOOfferTypes[i] = oBOOfferType;
 
 				}
@@ -210,8 +210,8 @@ public class BLLCOActivation {
 							+ oBOLineMan.length + "  property-==="
 							+ resoapobj.getPropertyCount());
 					for (int i = 0; i < oBOLineMan.length; i++) {
-						SoapObject pii = (SoapObject) resoapobj.getProperty(i);
-						BOLineMan tmpBOLineMan = new BOLineMan(pii);
+						SoapObject sp = (SoapObject) resoapobj.getProperty(i);
+						BOLineMan tmpBOLineMan = new BOLineMan(sp);
 						oBOLineMan[i] = tmpBOLineMan;
 					}
 				}
