@@ -106,7 +106,7 @@ public class BLAlacarteItems {
      */
     public BOOfferPackageDetail[] GetPaidAlaCartePackageListSouth(
             Context context, Integer smsID, Integer schemeID, Integer zoneID,
-            Integer isHDSubs, Integer excluseAlaCartePackageID1, String excluseAlaCartePackageID2) {
+            Integer isHDSubs, Integer excludeAlaCartePackageID1, String excludeAlaCartePackageID2) {
         URL = oConfiguration.AlacarteList;
         METHOD_NAME = "GetPaidAlaCartePackageListSouth";
         BOOfferPackageDetail[] oBOAlacarteItems = null;
@@ -130,9 +130,9 @@ public class BLAlacarteItems {
         objBody[3][0] = "isHDSubs";
         objBody[3][1] = isHDSubs;
         objBody[4][0] = "excluseAlaCartePackageID1";
-        objBody[4][1] = excluseAlaCartePackageID1;
+        objBody[4][1] = excludeAlaCartePackageID1;
         objBody[5][0] = "excluseAlaCartePackageID2";
-        objBody[5][1] = excluseAlaCartePackageID2;
+        objBody[5][1] = excludeAlaCartePackageID2;
 
 
         // Set its enviornment variable

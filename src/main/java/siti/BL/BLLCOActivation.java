@@ -603,9 +603,9 @@ public class BLLCOActivation {
 	 */
 	public BOOfferPackage ValidateHWVouchCorpVouchAndGetOfferPack(
 			Context oContext, String UserID, String UserType,
-			Boolean ValidateHWVouceher, String HWVoucherNo,
+			Boolean ValidateHWVoucher, String HWVoucherNo,
 			String HWVoucherCode, Boolean ValidateCorpVoucher,
-			String CVVoucherNo, String CVVouchureType, Integer offerID,
+			String CVVoucherNo, String CVVoucherType, Integer offerID,
 			Integer zoneID, String stbNO, Integer schemeID, Integer TOC,
 			Integer payTermID, String VCNO) {
 		BOOfferPackage oBOOfferPackage = null;
@@ -638,7 +638,7 @@ public class BLLCOActivation {
 		objBody[1][1] = UserType;
 
 		objBody[2][0] = "ValidateHWVouceher";
-		objBody[2][1] = ValidateHWVouceher;
+		objBody[2][1] = ValidateHWVoucher;
 
 		objBody[3][0] = "HWVoucherNo";
 		objBody[3][1] = HWVoucherNo;
@@ -650,7 +650,7 @@ public class BLLCOActivation {
 		objBody[5][1] = CVVoucherNo;
 
 		objBody[6][0] = "CVVouchureType";
-		objBody[6][1] = CVVouchureType;
+		objBody[6][1] = CVVoucherType;
 
 		objBody[7][0] = "offerID";
 		objBody[7][1] = offerID;

@@ -538,7 +538,7 @@ public class BLLCORecharge
     	return oBOOfferPackageDetailList;
 	}
 	
-	public BOPaidAlaCartePackageListSouth[] GetPaidAlaCartePackageListSouth(Context context, Integer smsID, Integer schemeID, Integer zoneID, Integer isHDSubs, Integer excluseAlaCartePackageID1, String excluseAlaCartePackageID2, Integer indexNo, Integer pageSize)
+	public BOPaidAlaCartePackageListSouth[] GetPaidAlaCartePackageListSouth(Context context, Integer smsID, Integer schemeID, Integer zoneID, Integer isHDSubs, Integer excludeAlaCartePackageID1, String excludeAlaCartePackageID2, Integer indexNo, Integer pageSize)
 	{	
 		URL = oConfiguration.LCORecharge;
 		METHOD_NAME = "GetPaidAlaCartePackageListSouth";
@@ -560,9 +560,9 @@ public class BLLCORecharge
 		objBody[3][0] = "isHDSubs";
 		objBody[3][1] = isHDSubs;
 		objBody[4][0] = "excluseAlaCartePackageID1";
-		objBody[4][1] = excluseAlaCartePackageID1;
+		objBody[4][1] = excludeAlaCartePackageID1;
 		objBody[5][0] = "excluseAlaCartePackageID2";
-		objBody[5][1] = excluseAlaCartePackageID2;
+		objBody[5][1] = excludeAlaCartePackageID2;
 		objBody[6][0] = "indexNo";
 		objBody[6][1] = indexNo;
 		objBody[7][0] = "pageSize";
