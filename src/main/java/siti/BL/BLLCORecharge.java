@@ -847,7 +847,7 @@ public class BLLCORecharge
     	return strResult;
 	}
 	
-	public String SubmitRechagreRequest(Context context, Integer offerID, Integer offerPackageID, Integer smsID, Integer paymentMode, Integer loginID,
+	public String SubmitRechargeRequest(Context context, Integer offerID, Integer offerPackageID, Integer smsID, Integer paymentMode, Integer loginID,
 			double amountWishToPay, Integer internalID, String remarks, String vcNo, Integer schemeID, Integer zoneID, String additionalPackageID,
 			Integer zonalPackageID, String alaCarteID, String processType, String entityType, String paymentType, Integer isHDSubs, Integer downgradeRequestFlag, String mobileNo, Integer isOutSideIndiaSubs, String moduleType, String itzAccountNo,String password,String VersionNo,String updateFormNo)
 	{	

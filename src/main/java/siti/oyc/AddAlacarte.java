@@ -344,7 +344,7 @@ public class AddAlacarte extends Activity {
 					paymentMode=18;
 				}
 				
-				final String value =oBLLCORecharge.SubmitRechagreRequest(mContext,0,0,SubscriberSMSID,paymentMode,UserID,amountWishToPay,internalID,remarks,vcNo,SubscriberCurrentSchemeID,SubscriberZoneID,"0",0,alacartePackList,RechargeProcessType,UserType,paymentType,isHDSubs,downgradeRequestFlag,"",0,moduleType,itzAccountNo,itZAccountPassword,getApplicationContext().getString(R.string.VersionNo),"");
+				final String value =oBLLCORecharge.SubmitRechargeRequest(mContext,0,0,SubscriberSMSID,paymentMode,UserID,amountWishToPay,internalID,remarks,vcNo,SubscriberCurrentSchemeID,SubscriberZoneID,"0",0,alacartePackList,RechargeProcessType,UserType,paymentType,isHDSubs,downgradeRequestFlag,"",0,moduleType,itzAccountNo,itZAccountPassword,getApplicationContext().getString(R.string.VersionNo),"");
 				
 				if (value==null && oBLLCORecharge.getErrCode().equals(""))
 				{

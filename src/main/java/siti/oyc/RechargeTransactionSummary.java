@@ -334,7 +334,7 @@ if(checkInternet())
 				}
 				String additionalPackageList = "";
 						
-				String value = oBLLCORecharge.SubmitRechagreRequest(mContext,
+				String value = oBLLCORecharge.SubmitRechargeRequest(mContext,
 						ApplicableOfferID, OfferPackageID, SubscriberSMSID,
 						paymentMode, UserID, finalWishtopay, internalID,
 						remarks, vcNo, SubscriberSchemeID, langZoneID,
