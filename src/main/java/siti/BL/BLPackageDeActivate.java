@@ -32,7 +32,7 @@ public class BLPackageDeActivate {
      * Returns the service's BOUpdateMaster. Returns null when there is no connection or the reply
      * cannot be read.
      */
-    public BOUpdateMaster GetDeActivateAlaCarteRequestDetail(Context context,
+    public BOUpdateMaster SubmitDeActivateAlaCarteRequest(Context context,
                                                              Integer smsID, String alaCartePackageList, Integer loginID,
                                                              String entityType, String clientIPAddress, String VersionNo,
                                                              String remarks, int reasonID, String alaCarte) {

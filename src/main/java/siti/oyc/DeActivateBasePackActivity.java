@@ -540,7 +540,7 @@ public class DeActivateBasePackActivity extends Activity {
 		if(errorMsg.equalsIgnoreCase(""))
 		{
 			
-			oBOUpdateMaster = oBLPackageDeActivate.GetDeActivateAlaCarteRequestDetail(mContext, SMSID,deactivationPackageList, UserID, UserType, "", getApplicationContext().getString(R.string.VersionNo),msgRemarks, reasonID, alaCartePackageList);
+			oBOUpdateMaster = oBLPackageDeActivate.SubmitDeActivateAlaCarteRequest(mContext, SMSID,deactivationPackageList, UserID, UserType, "", getApplicationContext().getString(R.string.VersionNo),msgRemarks, reasonID, alaCartePackageList);
 			
 			// Null with no error code is treated as a connectivity failure. Null with an error
 			// code is a server-side rejection.
