@@ -85,9 +85,7 @@ public class BLAlacarteItems {
                             .getPropertyCount()];
                     for (int i = 0; i < oBOAlacarteItems.length; i++) {
                         SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-                        BOAlacarteItem oBOAlacarteItem = new BOAlacarteItem(
-                                soTmp);
-                        oBOAlacarteItems[i] = oBOAlacarteItem;
+                        oBOAlacarteItems[i] = new BOAlacarteItem(soTmp);
                     }
                 }
             }
@@ -156,9 +154,7 @@ public class BLAlacarteItems {
                             .getPropertyCount()];
                     for (int i = 0; i < oBOAlacarteItems.length; i++) {
                         SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-                        BOOfferPackageDetail oBOAlacarteItem = new BOOfferPackageDetail(
-                                soTmp);
-                        oBOAlacarteItems[i] = oBOAlacarteItem;
+                        oBOAlacarteItems[i] = new BOOfferPackageDetail(soTmp);
                     }
                 }
             }

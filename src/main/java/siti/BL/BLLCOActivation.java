@@ -139,8 +139,7 @@ public class BLLCOActivation {
 					// ClassCastException and ends the loop.
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
 
-					BOOfferType oBOOfferType = new BOOfferType(sp);
-					oBOOfferTypes[i] = oBOOfferType;
+					oBOOfferTypes[i] = new BOOfferType(sp);
 
 				}
 			}
@@ -211,8 +210,7 @@ public class BLLCOActivation {
 							+ resoapobj.getPropertyCount());
 					for (int i = 0; i < oBOLineMan.length; i++) {
 						SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-						BOLineMan tmpBOLineMan = new BOLineMan(sp);
-						oBOLineMan[i] = tmpBOLineMan;
+						oBOLineMan[i] = new BOLineMan(sp);
 					}
 				}
 			}
@@ -276,8 +274,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOZones.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOZone oBOZone = new BOZone(sp);
-					oBOZones[i] = oBOZone;
+					oBOZones[i] = new BOZone(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -341,8 +338,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOOfferPackages.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOOfferPackage oBOOfferPackage = new BOOfferPackage(sp);
-					oBOOfferPackages[i] = oBOOfferPackage;
+					oBOOfferPackages[i] = new BOOfferPackage(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -411,9 +407,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOSubscriptionPeriods.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOSubscriptionPeriod oBOSubscriptionPeriod = new BOSubscriptionPeriod(
-							sp);
-					oBOSubscriptionPeriods[i] = oBOSubscriptionPeriod;
+					oBOSubscriptionPeriods[i] = new BOSubscriptionPeriod(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -471,8 +465,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOTocDetailss.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOTocDetails oBOTocDetails = new BOTocDetails(sp);
-					oBOTocDetailss[i] = oBOTocDetails;
+					oBOTocDetailss[i] = new BOTocDetails(sp);
 
 				}
 			}
@@ -785,9 +778,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOOfferPackageDetails.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOOfferPackageDetail oBOOfferPackageDetail = new BOOfferPackageDetail(
-							sp);
-					oBOOfferPackageDetails[i] = oBOOfferPackageDetail;
+					oBOOfferPackageDetails[i] = new BOOfferPackageDetail(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -877,9 +868,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOOfferPackageDetails.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOOfferPackageDetail oBOOfferPackageDetail = new BOOfferPackageDetail(
-							sp);
-					oBOOfferPackageDetails[i] = oBOOfferPackageDetail;
+					oBOOfferPackageDetails[i] = new BOOfferPackageDetail(sp);
 				}
 			}
 		} catch (Exception ex) {

@@ -92,8 +92,7 @@ public class BLLCOItems {
                         for (int i = 0; i < oBOLCOItems.length; i++) {
                             SoapObject soTmp = (SoapObject) soResult
                                     .getProperty(i);
-                            BOLCOItem oBOLCOItem = new BOLCOItem(soTmp);
-                            oBOLCOItems[i] = oBOLCOItem;
+                            oBOLCOItems[i] = new BOLCOItem(soTmp);
                         }
                     }
                 }

@@ -149,8 +149,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOLangZones.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOLangZone oBOLangZone = new BOLangZone (soTmp);
-					oBOLangZones[i] = oBOLangZone;
+					oBOLangZones[i] = new BOLangZone(soTmp);
 				}
     		}
     	}
@@ -211,8 +210,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOZones.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOZone oBOZone = new BOZone (soTmp);
-					oBOZones[i] = oBOZone;
+					oBOZones[i] = new BOZone(soTmp);
 				}
     		}
     	}
@@ -277,8 +275,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOZones.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOZone oBOZone = new BOZone (soTmp);
-					oBOZones[i] = oBOZone;
+					oBOZones[i] = new BOZone(soTmp);
 				}
     		}
     	}
@@ -366,8 +363,7 @@ public class BLLCORecharge
 		    		for (int i = 0; i < oBOSchemeList.length; i++) 
 		    		{
 		    			SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-			    		BOSchemeList oBOScheme = new BOSchemeList (soTmp);
-			    		oBOSchemeList[i] = oBOScheme;
+			    		oBOSchemeList[i] = new BOSchemeList(soTmp);
 		    		}
     			}
     		}
@@ -510,8 +506,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOOfferPackageDetailList.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOOfferPackageDetail oBOOfferPackageDetail = new BOOfferPackageDetail (soTmp);
-					oBOOfferPackageDetailList[i] = oBOOfferPackageDetail;
+					oBOOfferPackageDetailList[i] = new BOOfferPackageDetail(soTmp);
 				}
     		}
     	}
@@ -588,8 +583,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOPaidAlaCartePackageListSouth.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOPaidAlaCartePackageListSouth objBOPaidAlaCartePackageListSouth = new  BOPaidAlaCartePackageListSouth (soTmp);
-					oBOPaidAlaCartePackageListSouth[i] = objBOPaidAlaCartePackageListSouth;
+					oBOPaidAlaCartePackageListSouth[i] = new BOPaidAlaCartePackageListSouth(soTmp);
 				}
     		}
     	}
@@ -659,8 +653,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOGetCurrentPackageListwithprice.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOGetCurrentPackageListwithprice objBOGetCurrentPackageListwithprice = new  BOGetCurrentPackageListwithprice (soTmp);
-					oBOGetCurrentPackageListwithprice[i] = objBOGetCurrentPackageListwithprice;
+					oBOGetCurrentPackageListwithprice[i] = new BOGetCurrentPackageListwithprice(soTmp);
 				}
     		}
     	}
@@ -1063,8 +1056,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOGetCurrentPackageListwithprice.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOGetCurrentPackageListwithprice objBOGetCurrentPackageListwithprice = new  BOGetCurrentPackageListwithprice (soTmp);
-					oBOGetCurrentPackageListwithprice[i] = objBOGetCurrentPackageListwithprice;
+					oBOGetCurrentPackageListwithprice[i] = new BOGetCurrentPackageListwithprice(soTmp);
 				}
     		}
     	}

@@ -534,8 +534,7 @@ public class BLSubscriberInfo {
                 for (int i = 0; i < oBoOfferPackageDetails.length; i++) {
 
                     SoapObject tmpSoapObj = (SoapObject) soResult.getProperty(i);
-                    BOOfferPackageDetail oBOOfferPackageDetailItem = new BOOfferPackageDetail(tmpSoapObj);
-                    oBoOfferPackageDetails[i] = oBOOfferPackageDetailItem;
+                    oBoOfferPackageDetails[i] = new BOOfferPackageDetail(tmpSoapObj);
 
                 }
             }
@@ -593,8 +592,7 @@ public class BLSubscriberInfo {
                 for (int i = 0; i < oBOPaidAlaCarteList.length; i++) {
 
                     SoapObject tmpSoapObj = (SoapObject) soResult.getProperty(i);
-                    BOPaidAlacarte oBOPaidAlaCarteItem = new BOPaidAlacarte(tmpSoapObj);
-                    oBOPaidAlaCarteList[i] = oBOPaidAlaCarteItem;
+                    oBOPaidAlaCarteList[i] = new BOPaidAlacarte(tmpSoapObj);
 
                 }
             }
@@ -655,8 +653,7 @@ public class BLSubscriberInfo {
                 oBOCurrentPackageDeactivation = new BOCurrentPackageDeactivation[soResult.getPropertyCount()];
                 for (int i = 0; i < oBOCurrentPackageDeactivation.length; i++) {
                     SoapObject tmpSoapObj = (SoapObject) soResult.getProperty(i);
-                    BOCurrentPackageDeactivation oBOCurrentPackageDeactivationItem = new BOCurrentPackageDeactivation(tmpSoapObj);
-                    oBOCurrentPackageDeactivation[i] = oBOCurrentPackageDeactivationItem;
+                    oBOCurrentPackageDeactivation[i] = new BOCurrentPackageDeactivation(tmpSoapObj);
                 }
 
             }
