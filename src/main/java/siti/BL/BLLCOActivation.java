@@ -137,10 +137,9 @@ public class BLLCOActivation {
 				for (int i = 0; i < oBOOfferTypes.length; i++) {
 					// Every property must be a SoapObject; a plain value here throws
 					// ClassCastException and ends the loop.
-					SoapObject pii = (SoapObject) resoapobj.getProperty(i);
+					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
 
-					BOOfferType oBOOfferType = new BOOfferType(pii);
-					oBOOfferTypes[i] = oBOOfferType;
+					oBOOfferTypes[i] = new BOOfferType(sp);
 
 				}
 			}
@@ -210,9 +209,8 @@ public class BLLCOActivation {
 							+ oBOLineMan.length + "  property-==="
 							+ resoapobj.getPropertyCount());
 					for (int i = 0; i < oBOLineMan.length; i++) {
-						SoapObject pii = (SoapObject) resoapobj.getProperty(i);
-						BOLineMan tmpBOLineMan = new BOLineMan(pii);
-						oBOLineMan[i] = tmpBOLineMan;
+						SoapObject sp = (SoapObject) resoapobj.getProperty(i);
+						oBOLineMan[i] = new BOLineMan(sp);
 					}
 				}
 			}
@@ -276,8 +274,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOZones.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOZone oBOZone = new BOZone(sp);
-					oBOZones[i] = oBOZone;
+					oBOZones[i] = new BOZone(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -341,8 +338,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOOfferPackages.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOOfferPackage oBOOfferPackage = new BOOfferPackage(sp);
-					oBOOfferPackages[i] = oBOOfferPackage;
+					oBOOfferPackages[i] = new BOOfferPackage(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -411,9 +407,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOSubscriptionPeriods.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOSubscriptionPeriod oBOSubscriptionPeriod = new BOSubscriptionPeriod(
-							sp);
-					oBOSubscriptionPeriods[i] = oBOSubscriptionPeriod;
+					oBOSubscriptionPeriods[i] = new BOSubscriptionPeriod(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -471,8 +465,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOTocDetailss.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOTocDetails oBOTocDetails = new BOTocDetails(sp);
-					oBOTocDetailss[i] = oBOTocDetails;
+					oBOTocDetailss[i] = new BOTocDetails(sp);
 
 				}
 			}
@@ -603,9 +596,9 @@ public class BLLCOActivation {
 	 */
 	public BOOfferPackage ValidateHWVouchCorpVouchAndGetOfferPack(
 			Context oContext, String UserID, String UserType,
-			Boolean ValidateHWVouceher, String HWVoucherNo,
+			Boolean ValidateHWVoucher, String HWVoucherNo,
 			String HWVoucherCode, Boolean ValidateCorpVoucher,
-			String CVVoucherNo, String CVVouchureType, Integer offerID,
+			String CVVoucherNo, String CVVoucherType, Integer offerID,
 			Integer zoneID, String stbNO, Integer schemeID, Integer TOC,
 			Integer payTermID, String VCNO) {
 		BOOfferPackage oBOOfferPackage = null;
@@ -638,7 +631,7 @@ public class BLLCOActivation {
 		objBody[1][1] = UserType;
 
 		objBody[2][0] = "ValidateHWVouceher";
-		objBody[2][1] = ValidateHWVouceher;
+		objBody[2][1] = ValidateHWVoucher;
 
 		objBody[3][0] = "HWVoucherNo";
 		objBody[3][1] = HWVoucherNo;
@@ -650,7 +643,7 @@ public class BLLCOActivation {
 		objBody[5][1] = CVVoucherNo;
 
 		objBody[6][0] = "CVVouchureType";
-		objBody[6][1] = CVVouchureType;
+		objBody[6][1] = CVVoucherType;
 
 		objBody[7][0] = "offerID";
 		objBody[7][1] = offerID;
@@ -785,9 +778,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOOfferPackageDetails.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOOfferPackageDetail oBOOfferPackageDetail = new BOOfferPackageDetail(
-							sp);
-					oBOOfferPackageDetails[i] = oBOOfferPackageDetail;
+					oBOOfferPackageDetails[i] = new BOOfferPackageDetail(sp);
 				}
 			}
 		} catch (Exception ex) {
@@ -877,9 +868,7 @@ public class BLLCOActivation {
 
 				for (int i = 0; i < oBOOfferPackageDetails.length; i++) {
 					SoapObject sp = (SoapObject) resoapobj.getProperty(i);
-					BOOfferPackageDetail oBOOfferPackageDetail = new BOOfferPackageDetail(
-							sp);
-					oBOOfferPackageDetails[i] = oBOOfferPackageDetail;
+					oBOOfferPackageDetails[i] = new BOOfferPackageDetail(sp);
 				}
 			}
 		} catch (Exception ex) {

@@ -149,8 +149,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOLangZones.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOLangZone oBOLangZone = new BOLangZone (soTmp);
-					oBOLangZones[i] = oBOLangZone;
+					oBOLangZones[i] = new BOLangZone(soTmp);
 				}
     		}
     	}
@@ -211,8 +210,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOZones.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOZone oBOZone = new BOZone (soTmp);
-					oBOZones[i] = oBOZone;
+					oBOZones[i] = new BOZone(soTmp);
 				}
     		}
     	}
@@ -277,8 +275,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOZones.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOZone oBOZone = new BOZone (soTmp);
-					oBOZones[i] = oBOZone;
+					oBOZones[i] = new BOZone(soTmp);
 				}
     		}
     	}
@@ -366,8 +363,7 @@ public class BLLCORecharge
 		    		for (int i = 0; i < oBOSchemeList.length; i++) 
 		    		{
 		    			SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-			    		BOSchemeList oBOScheme = new BOSchemeList (soTmp);
-			    		oBOSchemeList[i] = oBOScheme;
+			    		oBOSchemeList[i] = new BOSchemeList(soTmp);
 		    		}
     			}
     		}
@@ -510,8 +506,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOOfferPackageDetailList.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOOfferPackageDetail oBOOfferPackageDetail = new BOOfferPackageDetail (soTmp);
-					oBOOfferPackageDetailList[i] = oBOOfferPackageDetail;
+					oBOOfferPackageDetailList[i] = new BOOfferPackageDetail(soTmp);
 				}
     		}
     	}
@@ -538,7 +533,7 @@ public class BLLCORecharge
     	return oBOOfferPackageDetailList;
 	}
 	
-	public BOPaidAlaCartePackageListSouth[] GetPaidAlaCartePackageListSouth(Context context, Integer smsID, Integer schemeID, Integer zoneID, Integer isHDSubs, Integer excluseAlaCartePackageID1, String excluseAlaCartePackageID2, Integer indexNo, Integer pageSize)
+	public BOPaidAlaCartePackageListSouth[] GetPaidAlaCartePackageListSouth(Context context, Integer smsID, Integer schemeID, Integer zoneID, Integer isHDSubs, Integer excludeAlaCartePackageID1, String excludeAlaCartePackageID2, Integer indexNo, Integer pageSize)
 	{	
 		URL = oConfiguration.LCORecharge;
 		METHOD_NAME = "GetPaidAlaCartePackageListSouth";
@@ -560,9 +555,9 @@ public class BLLCORecharge
 		objBody[3][0] = "isHDSubs";
 		objBody[3][1] = isHDSubs;
 		objBody[4][0] = "excluseAlaCartePackageID1";
-		objBody[4][1] = excluseAlaCartePackageID1;
+		objBody[4][1] = excludeAlaCartePackageID1;
 		objBody[5][0] = "excluseAlaCartePackageID2";
-		objBody[5][1] = excluseAlaCartePackageID2;
+		objBody[5][1] = excludeAlaCartePackageID2;
 		objBody[6][0] = "indexNo";
 		objBody[6][1] = indexNo;
 		objBody[7][0] = "pageSize";
@@ -588,8 +583,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOPaidAlaCartePackageListSouth.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOPaidAlaCartePackageListSouth objBOPaidAlaCartePackageListSouth = new  BOPaidAlaCartePackageListSouth (soTmp);
-					oBOPaidAlaCartePackageListSouth[i] = objBOPaidAlaCartePackageListSouth;
+					oBOPaidAlaCartePackageListSouth[i] = new BOPaidAlaCartePackageListSouth(soTmp);
 				}
     		}
     	}
@@ -659,8 +653,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOGetCurrentPackageListwithprice.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOGetCurrentPackageListwithprice objBOGetCurrentPackageListwithprice = new  BOGetCurrentPackageListwithprice (soTmp);
-					oBOGetCurrentPackageListwithprice[i] = objBOGetCurrentPackageListwithprice;
+					oBOGetCurrentPackageListwithprice[i] = new BOGetCurrentPackageListwithprice(soTmp);
 				}
     		}
     	}
@@ -847,7 +840,7 @@ public class BLLCORecharge
     	return strResult;
 	}
 	
-	public String SubmitRechagreRequest(Context context, Integer offerID, Integer offerPackageID, Integer smsID, Integer paymentMode, Integer loginID,
+	public String SubmitRechargeRequest(Context context, Integer offerID, Integer offerPackageID, Integer smsID, Integer paymentMode, Integer loginID,
 			double amountWishToPay, Integer internalID, String remarks, String vcNo, Integer schemeID, Integer zoneID, String additionalPackageID,
 			Integer zonalPackageID, String alaCarteID, String processType, String entityType, String paymentType, Integer isHDSubs, Integer downgradeRequestFlag, String mobileNo, Integer isOutSideIndiaSubs, String moduleType, String itzAccountNo,String password,String VersionNo,String updateFormNo)
 	{	
@@ -1063,8 +1056,7 @@ public class BLLCORecharge
 	    		for (int i = 0; i< oBOGetCurrentPackageListwithprice.length; i++) 
 				{
 					SoapObject soTmp = (SoapObject) soResult.getProperty(i);
-					BOGetCurrentPackageListwithprice objBOGetCurrentPackageListwithprice = new  BOGetCurrentPackageListwithprice (soTmp);
-					oBOGetCurrentPackageListwithprice[i] = objBOGetCurrentPackageListwithprice;
+					oBOGetCurrentPackageListwithprice[i] = new BOGetCurrentPackageListwithprice(soTmp);
 				}
     		}
     	}

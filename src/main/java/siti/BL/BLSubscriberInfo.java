@@ -419,21 +419,21 @@ public class BLSubscriberInfo {
             // For example, children with 100.0 and then 250.5 return 250.5. A reply with no
             // children leaves the list empty, and get(0) then throws IndexOutOfBoundsException
             // rather than CustomException.
-            ArrayList<BankMasterDetails> schedulePendingList = new ArrayList<BankMasterDetails>();
+            ArrayList<BankMasterDetails> balanceList = new ArrayList<BankMasterDetails>();
             BankMasterDetails oBankMasterDetails = new BankMasterDetails();
             for (i = 0; i < responseObject.getPropertyCount(); ++i) {
                 SoapObject entitySoapObj = (SoapObject) responseObject.getProperty(i);
                 if (entitySoapObj.hasProperty("dealerbalace")) {
                     oBankMasterDetails.setBalance(Double.parseDouble(entitySoapObj.getProperty("dealerbalace").toString()));
-                    Log.i("dealerbalace", "dealerbalace==" + entitySoapObj.getPrimitivePropertyAsString("dealerbalace").toString());
+                    Log.i("dealerbalace", "dealerbalace==" + entitySoapObj.getPrimitivePropertyAsString("dealerbalace"));
                 }
 
-                schedulePendingList.add(oBankMasterDetails);
+                balanceList.add(oBankMasterDetails);
 
             }
 
 
-            return schedulePendingList.get(0).getBalance();
+            return balanceList.get(0).getBalance();
         }
     }
 
@@ -470,7 +470,7 @@ public class BLSubscriberInfo {
             // As in getDealerBalance, one shared instance is added per child, so the value
             // returned comes from the last child carrying subscriberaccountbalance. An empty reply
             // makes get(0) throw IndexOutOfBoundsException.
-            ArrayList<BankMasterDetails> schedulePendingList = new ArrayList<BankMasterDetails>();
+            ArrayList<BankMasterDetails> balanceList = new ArrayList<BankMasterDetails>();
             BankMasterDetails oBankMasterDetails = new BankMasterDetails();
             for (i = 0; i < responseObject.getPropertyCount(); ++i) {
                 SoapObject entitySoapObj = (SoapObject) responseObject.getProperty(i);
@@ -478,12 +478,12 @@ public class BLSubscriberInfo {
                     oBankMasterDetails.setBalance(Double.parseDouble(entitySoapObj.getProperty("subscriberaccountbalance").toString()));
                 }
 
-                schedulePendingList.add(oBankMasterDetails);
+                balanceList.add(oBankMasterDetails);
 
             }
 
 
-            return schedulePendingList.get(0).getBalance();
+            return balanceList.get(0).getBalance();
         }
     }
 
@@ -534,8 +534,7 @@ public class BLSubscriberInfo {
                 for (int i = 0; i < oBoOfferPackageDetails.length; i++) {
 
                     SoapObject tmpSoapObj = (SoapObject) soResult.getProperty(i);
-                    BOOfferPackageDetail oBOOfferPackageDetailItem = new BOOfferPackageDetail(tmpSoapObj);
-                    oBoOfferPackageDetails[i] = oBOOfferPackageDetailItem;
+                    oBoOfferPackageDetails[i] = new BOOfferPackageDetail(tmpSoapObj);
 
                 }
             }
@@ -593,8 +592,7 @@ public class BLSubscriberInfo {
                 for (int i = 0; i < oBOPaidAlaCarteList.length; i++) {
 
                     SoapObject tmpSoapObj = (SoapObject) soResult.getProperty(i);
-                    BOPaidAlacarte oBOPaidAlaCarteItem = new BOPaidAlacarte(tmpSoapObj);
-                    oBOPaidAlaCarteList[i] = oBOPaidAlaCarteItem;
+                    oBOPaidAlaCarteList[i] = new BOPaidAlacarte(tmpSoapObj);
 
                 }
             }
@@ -611,17 +609,17 @@ public class BLSubscriberInfo {
      *
      * @param context
      * @param smsId
-     * @param IsBelerate
+     * @param IsAllPackages
      * @return BOCurrentPackageDeactivation[]
      */
-    public BOCurrentPackageDeactivation[] getCurrentPackageListDeactivation(Context context, int smsId, int IsBelerate) {
+    public BOCurrentPackageDeactivation[] getCurrentPackageListDeactivation(Context context, int smsId, int IsAllPackages) {
         objWebService = new clsWebService();
         BOCurrentPackageDeactivation[] oBOCurrentPackageDeactivation = null;
         Object objResult;
         URL = oConfiguration.SubscriberInfo;
         // A value of 0 selects the current-package list. Every other value selects the
         // all-packages variant, and both methods take the same single smsID body.
-        if (IsBelerate == 0)
+        if (IsAllPackages == 0)
             METHOD_NAME = "GetCurrentPackageListForDeactivation";
         else
             METHOD_NAME = "GetCurrentAllPackageListForDeactivation";
@@ -655,8 +653,7 @@ public class BLSubscriberInfo {
                 oBOCurrentPackageDeactivation = new BOCurrentPackageDeactivation[soResult.getPropertyCount()];
                 for (int i = 0; i < oBOCurrentPackageDeactivation.length; i++) {
                     SoapObject tmpSoapObj = (SoapObject) soResult.getProperty(i);
-                    BOCurrentPackageDeactivation oBOCurrentPackageDeactivationItem = new BOCurrentPackageDeactivation(tmpSoapObj);
-                    oBOCurrentPackageDeactivation[i] = oBOCurrentPackageDeactivationItem;
+                    oBOCurrentPackageDeactivation[i] = new BOCurrentPackageDeactivation(tmpSoapObj);
                 }
 
             }

@@ -6,6 +6,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.Date;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
@@ -83,7 +84,7 @@ public class BLUserRegister {
 					strtmp = strtmp2;
 				}
 
-				intUserId = Integer.parseInt(strtmp[0].toString());
+				intUserId = Integer.parseInt(strtmp[0]);
 				strPassword = strtmp[1];
 				strUserType = strtmp[2];
 				strmobile = strtmp[3];
@@ -187,10 +188,10 @@ public class BLUserRegister {
 
 
 
-		// Create objSoapSerialiationEnvelope for Request
-		SoapSerializationEnvelope objSoapSerialiationEnvelope = new SoapSerializationEnvelope(
-				110);
-		objSoapSerialiationEnvelope.dotNet = true;
+		// Create objSoapSerializationEnvelope for Request
+		SoapSerializationEnvelope objSoapSerializationEnvelope = new SoapSerializationEnvelope(
+				SoapEnvelope.VER11);
+		objSoapSerializationEnvelope.dotNet = true;
 
 		// Create Soap call
 		SoapObject soRequest = new SoapObject(NAMESPACE, METHOD_NAME);
@@ -198,17 +199,17 @@ public class BLUserRegister {
 
 		if (!(TableName.equals(""))) {
 
-			objSoapSerialiationEnvelope.addMapping(NAMESPACE,
+			objSoapSerializationEnvelope.addMapping(NAMESPACE,
 					BOUserRegister.USERREGISTER_CLASS.getSimpleName(),
 					BOUserRegister.USERREGISTER_CLASS);
 
-			objSoapSerialiationEnvelope.dotNet = true;
+			objSoapSerializationEnvelope.dotNet = true;
 			BOUserRegister objboUserRegister = (BOUserRegister) objBody[0][1];
 			soRequest.addProperty(objBody[0][0].toString(), objboUserRegister);
 
 
 			// Bind Class
-			objSoapSerialiationEnvelope.addMapping(NAMESPACE,
+			objSoapSerializationEnvelope.addMapping(NAMESPACE,
 					BOUserRegister.USERREGISTER_CLASS.getSimpleName(),
 					BOUserRegister.USERREGISTER_CLASS);
 			readbody = false;
@@ -223,7 +224,7 @@ public class BLUserRegister {
 
 		
 		objResult = objWebService.callWebMethodWithParameters(URL, METHOD_NAME,
-				activity, objBody, objHeader, objSoapSerialiationEnvelope,
+				activity, objBody, objHeader, objSoapSerializationEnvelope,
 				soRequest, readbody);
 
 
@@ -272,7 +273,6 @@ public class BLUserRegister {
 				return objUserRegister;
 			} else {
 				try {
-					objResult = (SoapObject) objResult;
 					objUserRegister = new BOUserRegister(
 							(SoapObject) objResult);
 				} catch (Exception ex) {
