@@ -66,7 +66,7 @@ public class ActivationActivity extends Activity {
     AppPreferences oAppPreferences;
     private Runnable runnable;
     Boolean running = false;
-    Handler UIHnadler = new Handler();
+    Handler UIHandler = new Handler();
 
     BOActivationMaster oBOActivationMaster = null;
     BOActivationItems[] oBOActivationItems = null;
@@ -418,7 +418,7 @@ public class ActivationActivity extends Activity {
      */
     public void MakeCurrentOffer() {
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -524,7 +524,7 @@ public class ActivationActivity extends Activity {
                 }
 
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
 
             }
         });
@@ -535,7 +535,7 @@ public class ActivationActivity extends Activity {
     
     public void MakeLineManList() {
     	 running = true;
-         UIHnadler.post(runnable);
+         UIHandler.post(runnable);
          Thread t = new Thread(new Runnable() {
              public void run() {
 
@@ -586,7 +586,7 @@ public class ActivationActivity extends Activity {
                      });
                  }
                  running = false;
-                 UIHnadler.post(runnable);
+                 UIHandler.post(runnable);
              }
          });
 
@@ -599,7 +599,7 @@ public class ActivationActivity extends Activity {
     public void MakeLangZone(final Integer offerID) {
 
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -661,7 +661,7 @@ public class ActivationActivity extends Activity {
                 }
 
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
 
             }
         });
@@ -675,7 +675,7 @@ public class ActivationActivity extends Activity {
     public void MakePack(final Integer offerID, final Integer zoneID) {
 
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -738,7 +738,7 @@ public class ActivationActivity extends Activity {
                 }
 
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
 
             }
         });
@@ -751,7 +751,7 @@ public class ActivationActivity extends Activity {
     public void MakeOfferPeriod(final Integer offerID,
                                 final Integer zoneID, final Integer schemeID) {
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -769,7 +769,7 @@ public class ActivationActivity extends Activity {
                                 // The popup is cleared here before MakeCustomerType starts its own
                                 // call and sets running again.
                                 running = false;
-                                UIHnadler.post(runnable);
+                                UIHandler.post(runnable);
 
                                 // Period is the PayTerm of the first returned period, and the user
                                 // is not offered a choice here. The array must hold at least one
@@ -784,7 +784,7 @@ public class ActivationActivity extends Activity {
 
                 if (running = true) {
                     running = false;
-                    UIHnadler.post(runnable);
+                    UIHandler.post(runnable);
                 }
 
             }
@@ -796,7 +796,7 @@ public class ActivationActivity extends Activity {
 
     public void MakeCustomerType(final Integer offerID) {
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -898,7 +898,7 @@ public class ActivationActivity extends Activity {
                     });
                 }
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
             }
         });
 
@@ -907,7 +907,7 @@ public class ActivationActivity extends Activity {
 
     private void CheckParentVC() {
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -937,7 +937,7 @@ public class ActivationActivity extends Activity {
                 }
 
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
 
             }
         });
@@ -952,7 +952,7 @@ public class ActivationActivity extends Activity {
 
     private void CheckSTBHWVoucherRequired() {
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -984,7 +984,7 @@ public class ActivationActivity extends Activity {
                 }
 
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
 
             }
         });
@@ -994,7 +994,7 @@ public class ActivationActivity extends Activity {
 
     private void CheckPIN() {
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
             	
@@ -1034,7 +1034,7 @@ public class ActivationActivity extends Activity {
                     });
                 }
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
             }
         });
 
@@ -1111,7 +1111,7 @@ public class ActivationActivity extends Activity {
 
     private void ValidateHWVouchCorpVouchAndGetOfferPack() {
         running = true;
-        UIHnadler.post(runnable);
+        UIHandler.post(runnable);
         Thread t = new Thread(new Runnable() {
             public void run() {
 
@@ -1176,7 +1176,7 @@ public class ActivationActivity extends Activity {
                     });
                 }
                 running = false;
-                UIHnadler.post(runnable);
+                UIHandler.post(runnable);
 
             }
         });
@@ -1186,7 +1186,7 @@ public class ActivationActivity extends Activity {
     private void GetOfferPackageDetailList()
     {
 		running = true;
-		UIHnadler.post(runnable);
+		UIHandler.post(runnable);
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				
@@ -1218,7 +1218,7 @@ public class ActivationActivity extends Activity {
 				}
 				
 				running = false;
-				UIHnadler.post(runnable);
+				UIHandler.post(runnable);
 			}
 		});
 		
@@ -1688,7 +1688,7 @@ public class ActivationActivity extends Activity {
     private void SubmitActivation()
 	{
 		running = true;
-		UIHnadler.post(runnable);
+		UIHandler.post(runnable);
 		// Runs on a worker thread, so alerts go through ShowAlertFromThread. Needs
 		// oBOOfferPackageDetails and oLocalBOOfferPackage from the Continue flow.
 		Thread t = new Thread(new Runnable() {
@@ -1755,7 +1755,7 @@ public class ActivationActivity extends Activity {
 					{
 						objGeneral.ShowAlertFromThread(ActivationActivity.this, ActivationActivity.this, "Please select your 1st regional A-La Carte");
 						running = false;
-						UIHnadler.post(runnable);
+						UIHandler.post(runnable);
 						return;
 					}
 				}
@@ -1775,7 +1775,7 @@ public class ActivationActivity extends Activity {
 						// Every early return clears running and posts the loader runnable, so the
 						// loading popup is hidden.
 						running = false;
-						UIHnadler.post(runnable);
+						UIHandler.post(runnable);
 						return;
 					}
 					
@@ -1783,7 +1783,7 @@ public class ActivationActivity extends Activity {
 					{
 						objGeneral.ShowAlertFromThread(ActivationActivity.this, ActivationActivity.this, "Please select only "+oLocalBOOfferPackage.AdditionalZonalPackageCount().toString()+" regional A-La Carte");
 						running = false;
-						UIHnadler.post(runnable);
+						UIHandler.post(runnable);
 						return;
 					}
 				
@@ -1792,7 +1792,7 @@ public class ActivationActivity extends Activity {
 					{
 						objGeneral.ShowAlertFromThread(ActivationActivity.this, ActivationActivity.this, "Please select "+oLocalBOOfferPackage.AdditionalZonalPackageCount().toString()+" regional A-La Carte");
 						running = false;
-						UIHnadler.post(runnable);
+						UIHandler.post(runnable);
 						return;
 					}
 				}
@@ -1924,7 +1924,7 @@ public class ActivationActivity extends Activity {
 				
 				
 				running = false;
-				UIHnadler.post(runnable);
+				UIHandler.post(runnable);
 			}
 		});
 		

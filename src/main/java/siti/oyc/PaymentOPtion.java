@@ -39,7 +39,7 @@ public class PaymentOPtion extends Activity
 	private Runnable runnable = null;
 	private clsGeneral objGeneral = new clsGeneral();
 	private Boolean running = false;
-	private Handler UIHnadler = null;
+	private Handler UIHandler = null;
 	private RadioButton rbtPrePaid_pay, rbtPostpaid_pay;
 	private LinearLayout llEPRSPin, llUSERID, llPassword;
 	private Activity mActivity;
@@ -151,7 +151,7 @@ public class PaymentOPtion extends Activity
 	{
 		mActivity = this;
 
-		UIHnadler = new Handler();
+		UIHandler = new Handler();
 
 		bundle = getIntent().getExtras();
 
@@ -270,7 +270,7 @@ public class PaymentOPtion extends Activity
 		// running must be set before the post so that runnable shows the popup rather than hiding
 		// it.
 		running = true;
-		UIHnadler.post(runnable);
+		UIHandler.post(runnable);
 
 		Thread thread = new Thread(new Runnable()
 		{
@@ -355,7 +355,7 @@ public class PaymentOPtion extends Activity
 				// Reached after every outcome, including the catch, so the popup is hidden once
 				// the request ends.
 				running = false;
-				UIHnadler.post(runnable);
+				UIHandler.post(runnable);
 
 			}
 
