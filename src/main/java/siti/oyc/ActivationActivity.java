@@ -191,7 +191,7 @@ public class ActivationActivity extends Activity {
             	if(ValidateData())
         		{
             		// validate SAF number
-            		new ValiadateSAFNumberDataTask(txtMobile1.getText().toString(),txtSTBNo.getText().toString(),txtSAFNo.getText().toString()).execute();
+            		new ValidateSAFNumberDataTask(txtMobile1.getText().toString(),txtSTBNo.getText().toString(),txtSAFNo.getText().toString()).execute();
         		}
             }
         });
@@ -287,7 +287,7 @@ public class ActivationActivity extends Activity {
 
         btnSAFGenerate.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
-                showPayForm();
+                showSAFGenerationForm();
             }
         });
 
@@ -390,11 +390,11 @@ public class ActivationActivity extends Activity {
         // A null, blank or "anyType{}" reply leaves the VC box open for entry. Any other reply is
         // shown as the paired VC and locked.
         VCNo = oBLLCOActivation.checkpairedSTBVC(mContext, STBNO);
-        boolean isNoInternet = VCNo == null
+        boolean isNotPaired = VCNo == null
                 || VCNo.trim().equals("")
                 || VCNo.trim().equalsIgnoreCase(
                 "anyType{}") ? true : false;
-        if (isNoInternet) {
+        if (isNotPaired) {
             VCNo = "";
             txtVCNo.setEnabled(true);
 
@@ -1989,7 +1989,7 @@ public class ActivationActivity extends Activity {
     }
 
 
-    public void showPayForm() {
+    public void showSAFGenerationForm() {
         // Dialog for requesting a SAF number; the STB and mobile number must both be non-blank
         // after trimming. The dialog is kept in the dialog field so that SAFGenerationDataTask can
         // close it.
@@ -2064,7 +2064,7 @@ public class ActivationActivity extends Activity {
      * SAF number, ignoring case, continues to the voucher and package check. Any other reply ends
      * without a message.
      */
-    class ValiadateSAFNumberDataTask extends AsyncTask<Void, Void, String> {
+    class ValidateSAFNumberDataTask extends AsyncTask<Void, Void, String> {
         ProgressDialog prog;
         private String errorStr;
         private boolean isError = false;
@@ -2072,7 +2072,7 @@ public class ActivationActivity extends Activity {
         private String STBNumber;
         private String SAFNumber = "";
 
-        public ValiadateSAFNumberDataTask(String mobileNumber, String STBNumber,String SAFNumber) {
+        public ValidateSAFNumberDataTask(String mobileNumber, String STBNumber,String SAFNumber) {
             this.mobileNumber = mobileNumber;
             this.STBNumber = STBNumber;
             this.SAFNumber = SAFNumber;
