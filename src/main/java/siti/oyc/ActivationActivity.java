@@ -604,7 +604,7 @@ public class ActivationActivity extends Activity {
             public void run() {
 
                 oBOZones = oBLLCOActivation.GetZoneList(mContext, offerID,
-                        (UserID));
+                        UserID);
 
                 if (null == oBOZones) {
                     objGeneral.ShowNoInternet(ActivationActivity.this, ActivationActivity.this);
@@ -680,7 +680,7 @@ public class ActivationActivity extends Activity {
             public void run() {
 
                 oBOOfferPackages = oBLLCOActivation.GetPackList(mContext,
-                        offerID, zoneID, (UserID));
+                        offerID, zoneID, UserID);
 
                 if (null == oBOOfferPackages) {
                     objGeneral.ShowNoInternet(ActivationActivity.this, ActivationActivity.this);
@@ -757,7 +757,7 @@ public class ActivationActivity extends Activity {
 
                 oBOSubscriptionPeriods = oBLLCOActivation
                         .GetOfferPeriodList(mContext, offerID, zoneID,
-                                (UserID), schemeID);
+                                UserID, schemeID);
 
                 if (null == oBOSubscriptionPeriods) {
                     objGeneral.ShowNoInternet(ActivationActivity.this, ActivationActivity.this);
