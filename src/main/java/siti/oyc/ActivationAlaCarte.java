@@ -43,7 +43,7 @@ public class ActivationAlaCarte extends Activity {
 	private Bundle bundle=null;
 	private ArrayList<BOOfferPackageDetail> alaCarteTempData= new ArrayList<BOOfferPackageDetail>();
 	private ArrayList<BOOfferPackageDetail> alacarteArrayListData = new ArrayList<BOOfferPackageDetail>();
-	private BOOfferPackageDetail[] oBOOfferPackageChannerDetails=null;
+	private BOOfferPackageDetail[] oBOOfferPackageChannelDetails=null;
 	BOActivationMaster oBOActivationMaster;
 	BOActivationItems oBOActivationItem;
 	BLLCOActivation oBLLCOActivation = new BLLCOActivation();
@@ -60,7 +60,7 @@ public class ActivationAlaCarte extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.alacartelayout);
-		intiControl();
+		initControl();
 		// Summary fields start blank until the first tick fills them.
 		clearTextData();
 		
@@ -180,7 +180,7 @@ public class ActivationAlaCarte extends Activity {
 		txtTotalPrice.setText("");
 		txtAlaCarteAmt.setText("");
 	}
-	private void intiControl(){
+	private void initControl(){
 		mContext = this;
 		objGeneral.InitLoadPopup(mContext, (ViewGroup) findViewById(R.id.layout_root));
 		handlerUI = new Handler();
@@ -225,17 +225,17 @@ public class ActivationAlaCarte extends Activity {
 
 			public void run() {
 				
-					oBOOfferPackageChannerDetails = oBLLCOActivation.GetAlacartechannelList(mContext,offerPackageID,CPackageID,offerPckDetailsID,indexNo,pageSize);
+					oBOOfferPackageChannelDetails = oBLLCOActivation.GetAlacartechannelList(mContext,offerPackageID,CPackageID,offerPckDetailsID,indexNo,pageSize);
 					// This fetch's own page, for the UI runnable below.
-					final BOOfferPackageDetail[] page = oBOOfferPackageChannerDetails;
+					final BOOfferPackageDetail[] page = oBOOfferPackageChannelDetails;
 				
 				 // A null result with an empty error code is treated as a connectivity failure. A
 				 // null result with a code shows that code as the alert text.
-				 if(oBOOfferPackageChannerDetails==null && oBLLCOActivation.getErrCode().equals(""))
+				 if(oBOOfferPackageChannelDetails==null && oBLLCOActivation.getErrCode().equals(""))
 				 {
 					 objGeneral.ShowNoInternet(ActivationAlaCarte.this, ActivationAlaCarte.this);
 				 }
-				 else if(oBOOfferPackageChannerDetails==null && !oBLLCOActivation.getErrCode().equals(""))
+				 else if(oBOOfferPackageChannelDetails==null && !oBLLCOActivation.getErrCode().equals(""))
 				 {
 					 runOnUiThread(new Runnable() {
 						 
