@@ -85,7 +85,7 @@ public class RechargeUpgrade extends GenActivity {
     private Integer alacarteAmount = 0;
     private Integer southRegionalPackTotalCount = 0;
     private Integer southRegionalPackageCount = 0;
-    private Integer selecedRegionalPackCount = 0;
+    private Integer selectedRegionalPackCount = 0;
     private Integer OfferPackageID = 0;
     private String RechargeProcessType = "";
     Context mContext;
@@ -93,7 +93,7 @@ public class RechargeUpgrade extends GenActivity {
     BLLCODowngrade oBLLCODowngrade = new BLLCODowngrade();
     BOCheckVCSTB oBOCheckVCSTB;
     BLSubscriberInfo oBLSubscriberInfo;
-    BOZone[] oBOZOne;
+    BOZone[] oBOZones;
     BOSchemeList[] oBOSchemeList;
     BOOfferPackage oBOOfferPackage;
     BOOfferPackageDetail[] oBoOfferPackageDetail;
@@ -219,7 +219,7 @@ public class RechargeUpgrade extends GenActivity {
                         layoutZonalandRegionalPack.setVisibility(View.GONE);
                         layoutFooter.setVisibility(View.GONE);
 
-                        selecedRegionalPackCount = 0;
+                        selectedRegionalPackCount = 0;
                         alacarteAmount = 0;
                         txtAlacarteValueData.setText("0");
                         ComputeTotal();
@@ -264,7 +264,7 @@ public class RechargeUpgrade extends GenActivity {
 
                 } else if (zonalPackID == 0 && (southRegionalPackTotalCount - southRegionalPackageCount) > 0) {
                     msgTxt = "Please pick 1 zonal pack.";
-                } else if (southRegionalPackageCount > selecedRegionalPackCount) {
+                } else if (southRegionalPackageCount > selectedRegionalPackCount) {
                     msgTxt = "Please pick " + String.valueOf(southRegionalPackageCount)
                             + " Regional Pack(s).";
                 } else if (langZoneID == 11) {
@@ -606,28 +606,28 @@ public class RechargeUpgrade extends GenActivity {
                 if (oBOPaidAlacartes == null
                         && oBLLCORecharge.getErrCode().toString().length() == 0) {
                     objGeneral.ShowNoInternet(mContext, RechargeUpgrade.this);
-                } else if (oBOZOne == null
+                } else if (oBOZones == null
                         && oBLLCORecharge.getErrCode().toString().length() != 0) {
 
                     objGeneral.ShowAlertAndFinish(mContext, oBLLCORecharge
                             .getErrCode().toString());
                 } else {
 
-                    ArrayAdapter<String> adapterEistingPaidAlacarte = new ArrayAdapter<String>(
+                    ArrayAdapter<String> adapterExistingPaidAlacarte = new ArrayAdapter<String>(
                             mContext, android.R.layout.simple_spinner_item);
 
-                    adapterEistingPaidAlacarte.setDropDownViewResource(R.layout.ddlitem);
+                    adapterExistingPaidAlacarte.setDropDownViewResource(R.layout.ddlitem);
 
                     // A "-Click to View-" placeholder always comes first, so a count above 1 means
                     // a real entry exists. Only then is the spinner enabled and given the adapter.
-                    adapterEistingPaidAlacarte.add("-Click to View-");
+                    adapterExistingPaidAlacarte.add("-Click to View-");
 
-                    ArrayAdapter<String> adapterEistingFreeAlacarte = new ArrayAdapter<String>(
+                    ArrayAdapter<String> adapterExistingFreeAlacarte = new ArrayAdapter<String>(
                             mContext, android.R.layout.simple_spinner_item);
 
-                    adapterEistingFreeAlacarte.setDropDownViewResource(R.layout.ddlitem);
+                    adapterExistingFreeAlacarte.setDropDownViewResource(R.layout.ddlitem);
 
-                    adapterEistingFreeAlacarte.add("-Click to View-");
+                    adapterExistingFreeAlacarte.add("-Click to View-");
 
                     int iLength = oBOPaidAlacartes.length;
 
@@ -640,14 +640,14 @@ public class RechargeUpgrade extends GenActivity {
                             if (oBOPaidAlacartes[i].AlaCarteType()
                                     .equalsIgnoreCase("PA")) {
 
-                                adapterEistingPaidAlacarte
+                                adapterExistingPaidAlacarte
                                         .add(oBOPaidAlacartes[i]
                                                 .AlaCartePackageName().toString());
 
                             } else if (oBOPaidAlacartes[i].AlaCarteType()
                                     .equalsIgnoreCase("FA")) {
 
-                                adapterEistingFreeAlacarte
+                                adapterExistingFreeAlacarte
                                         .add(oBOPaidAlacartes[i]
                                                 .AlaCartePackageName().toString());
                             }
@@ -663,18 +663,18 @@ public class RechargeUpgrade extends GenActivity {
 
                         ddlExistingFreeAlacarte.setEnabled(false);
 
-                        if (adapterEistingPaidAlacarte.getCount() > 1) {
+                        if (adapterExistingPaidAlacarte.getCount() > 1) {
 
                             ddlExistingPaidAlacarte.setEnabled(true);
                             ddlExistingPaidAlacarte
-                                    .setAdapter(adapterEistingPaidAlacarte);
+                                    .setAdapter(adapterExistingPaidAlacarte);
                         }
 
-                        if (adapterEistingFreeAlacarte.getCount() > 1) {
+                        if (adapterExistingFreeAlacarte.getCount() > 1) {
 
                             ddlExistingFreeAlacarte.setEnabled(true);
                             ddlExistingFreeAlacarte
-                                    .setAdapter(adapterEistingFreeAlacarte);
+                                    .setAdapter(adapterExistingFreeAlacarte);
                         }
 
                     }
@@ -686,11 +686,11 @@ public class RechargeUpgrade extends GenActivity {
 
     public void MakeLangZone() {
         // Runs on the calling worker thread; only the spinner setup is posted to the UI.
-        oBOZOne = oBLLCORecharge.GetZoneListforRenewal(mContext);
-        if (oBOZOne == null
+        oBOZones = oBLLCORecharge.GetZoneListforRenewal(mContext);
+        if (oBOZones == null
                 && oBLLCORecharge.getErrCode().toString().length() == 0) {
             objGeneral.ShowNoInternet(mContext, RechargeUpgrade.this);
-        } else if (oBOZOne == null
+        } else if (oBOZones == null
                 && oBLLCORecharge.getErrCode().toString().length() != 0) {
 
             objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this,
@@ -699,16 +699,16 @@ public class RechargeUpgrade extends GenActivity {
 
             runOnUiThread(new Runnable() {
                 public void run() {
-                    if (oBOZOne.length > 0 && oBOZOne != null) {
+                    if (oBOZones.length > 0 && oBOZones != null) {
 
                         ArrayAdapter<String> adapterZone = new ArrayAdapter<String>(
                                 mContext, android.R.layout.simple_spinner_item);
 
                         adapterZone.setDropDownViewResource(R.layout.ddlitem);
 
-                        for (int i = 0; i < oBOZOne.length; i++) {
+                        for (int i = 0; i < oBOZones.length; i++) {
 
-                            adapterZone.add(oBOZOne[i].ZoneName());
+                            adapterZone.add(oBOZones[i].ZoneName());
 
                         }
 
@@ -729,7 +729,7 @@ public class RechargeUpgrade extends GenActivity {
                                             // sets 0, which Continue rejects.
                                             layoutAdditionalZonalPackList
                                                     .removeAllViews();
-                                            langZoneID = oBOZOne[arg2]
+                                            langZoneID = oBOZones[arg2]
                                                     .ZoneCode();
                                             MakeAvailablePack(langZoneID);
 
@@ -951,7 +951,7 @@ public class RechargeUpgrade extends GenActivity {
 
                                 int ZonalPackCount = 0;
 
-                                int AdittionalRegionalPackCount = 0;
+                                int AdditionalRegionalPackCount = 0;
 
                                 // Both arrays are sized to the full detail list and filled from
                                 // index 0 as matches are found, so the unused tail slots stay
@@ -990,8 +990,8 @@ public class RechargeUpgrade extends GenActivity {
                                                 .equalsIgnoreCase("AZ")
                                                 && southRegionalPackageCount > 0) {
 
-                                            listOfferPackageDetailAdditionRegionalPack[AdittionalRegionalPackCount] = listOfferPackageDetail[i];
-                                            AdittionalRegionalPackCount++;
+                                            listOfferPackageDetailAdditionRegionalPack[AdditionalRegionalPackCount] = listOfferPackageDetail[i];
+                                            AdditionalRegionalPackCount++;
                                             CheckBox chkAdditionalPack = new CheckBox(
                                                     RechargeUpgrade.this);
 
@@ -1004,18 +1004,18 @@ public class RechargeUpgrade extends GenActivity {
                                                             // Caps the checked regional packs at
                                                             // southRegionalPackageCount. A check beyond the cap
                                                             // is undone and a message is shown.
-                                                            if (buttonView.isChecked() && selecedRegionalPackCount >= southRegionalPackageCount) {
+                                                            if (buttonView.isChecked() && selectedRegionalPackCount >= southRegionalPackageCount) {
                                                                 buttonView.setChecked(false);
                                                                 objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this, "You can select only " + String.valueOf(southRegionalPackageCount) + " item(s) from Regional Pack(s).");
                                                             } else if (buttonView.isChecked()) {
-                                                                selecedRegionalPackCount = selecedRegionalPackCount + 1;
+                                                                selectedRegionalPackCount = selectedRegionalPackCount + 1;
                                                             } else {
-                                                                selecedRegionalPackCount = selecedRegionalPackCount - 1;
+                                                                selectedRegionalPackCount = selectedRegionalPackCount - 1;
                                                             }
                                                         }
                                                     });
 
-                                            chkAdditionalPack.setTag(AdittionalRegionalPackCount - 1);
+                                            chkAdditionalPack.setTag(AdditionalRegionalPackCount - 1);
                                             chkAdditionalPack
                                                     .setText(listOfferPackageDetail[i]
                                                             .OfferPackageName()
@@ -1261,12 +1261,12 @@ public class RechargeUpgrade extends GenActivity {
 
                                                         // The tag set when the checkbox was created is its
                                                         // index in oBOAlacarteItems.
-                                                        Integer ii = Integer
+                                                        Integer itemIndex = Integer
                                                                 .parseInt(buttonView
                                                                         .getTag()
                                                                         .toString());
 
-                                                        Integer packAmount = oBOAlacarteItems[ii]
+                                                        Integer packAmount = oBOAlacarteItems[itemIndex]
                                                                 .Price()
                                                                 .intValue();
 
@@ -1407,7 +1407,7 @@ public class RechargeUpgrade extends GenActivity {
                                 .equalsIgnoreCase(chkadditionalPackageItem
                                         .getText().toString().trim())) {
                             // setChecked fires the change listener only when the state actually
-                            // changes, so selecedRegionalPackCount drops only if this box was
+                            // changes, so selectedRegionalPackCount drops only if this box was
                             // checked.
                             chkadditionalPackageItem.setChecked(false);
                             chkadditionalPackageItem.setEnabled(false);
@@ -1502,48 +1502,48 @@ public class RechargeUpgrade extends GenActivity {
             msgTxt = "Please select Base Package.";
 
         } else if (result.trim().equalsIgnoreCase("Alacarte")) {
-            Intent ittApplicationUpdate = new Intent(this,
+            Intent ittDASAlaCarte = new Intent(this,
                     DASAlaCarte.class);
-            ittApplicationUpdate.putExtra("RechargeProcessType", RechargeProcessType);
-            ittApplicationUpdate.putExtra("ApplicableOfferID", ApplicableOfferID);
-            ittApplicationUpdate.putExtra("OfferPackageID", OfferPackageID);
-            ittApplicationUpdate.putExtra("SubscriberSMSID", SubscriberSMSID);
-            ittApplicationUpdate.putExtra("vcNo", vcNo);
-            ittApplicationUpdate.putExtra("SubscriberSchemeID", SubscriberSchemeID);
-            ittApplicationUpdate.putExtra("langZoneID", langZoneID);
-            ittApplicationUpdate.putExtra("zonalPackID", zonalPackID);
-            ittApplicationUpdate.putExtra("isHDSubs", isHDSubs);
-            ittApplicationUpdate.putExtra("schemePrice", schemePrice);
-            ittApplicationUpdate.putExtra("basePckPrice", basePckPrice);
-            ittApplicationUpdate.putExtra("totalExistingPckPrice", totalExistingPckPrice);
-            ittApplicationUpdate.putExtra("Status", status);
-            ittApplicationUpdate.putExtra("AlacarteFlag",result);
-            ittApplicationUpdate.putExtra("package_Prepaid", package_Prepaid);
-            ittApplicationUpdate.putExtra("totalsubscriptionPrice", totalsubscriptionPrice);
+            ittDASAlaCarte.putExtra("RechargeProcessType", RechargeProcessType);
+            ittDASAlaCarte.putExtra("ApplicableOfferID", ApplicableOfferID);
+            ittDASAlaCarte.putExtra("OfferPackageID", OfferPackageID);
+            ittDASAlaCarte.putExtra("SubscriberSMSID", SubscriberSMSID);
+            ittDASAlaCarte.putExtra("vcNo", vcNo);
+            ittDASAlaCarte.putExtra("SubscriberSchemeID", SubscriberSchemeID);
+            ittDASAlaCarte.putExtra("langZoneID", langZoneID);
+            ittDASAlaCarte.putExtra("zonalPackID", zonalPackID);
+            ittDASAlaCarte.putExtra("isHDSubs", isHDSubs);
+            ittDASAlaCarte.putExtra("schemePrice", schemePrice);
+            ittDASAlaCarte.putExtra("basePckPrice", basePckPrice);
+            ittDASAlaCarte.putExtra("totalExistingPckPrice", totalExistingPckPrice);
+            ittDASAlaCarte.putExtra("Status", status);
+            ittDASAlaCarte.putExtra("AlacarteFlag",result);
+            ittDASAlaCarte.putExtra("package_Prepaid", package_Prepaid);
+            ittDASAlaCarte.putExtra("totalsubscriptionPrice", totalsubscriptionPrice);
 
-            startActivity(ittApplicationUpdate);
+            startActivity(ittDASAlaCarte);
 
         } else {
-            Intent ittApplicationUpdate = new Intent(this,
+            Intent ittRechargeTransactionSummary = new Intent(this,
                     RechargeTransactionSummary.class);
-            ittApplicationUpdate.putExtra("disable","false");
-            ittApplicationUpdate.putExtra("RechargeProcessType",RechargeProcessType);
-            ittApplicationUpdate.putExtra("ApplicableOfferID",ApplicableOfferID);
-            ittApplicationUpdate.putExtra("OfferPackageID",OfferPackageID);
-            ittApplicationUpdate.putExtra("SubscriberSMSID",SubscriberSMSID);
-            ittApplicationUpdate.putExtra("vcNo",vcNo);
-            ittApplicationUpdate.putExtra("SubscriberSchemeID",SubscriberSchemeID);
-            ittApplicationUpdate.putExtra("langZoneID",langZoneID);
-            ittApplicationUpdate.putExtra("zonalPackID",zonalPackID);
-            ittApplicationUpdate.putExtra("isHDSubs",isHDSubs);
-            ittApplicationUpdate.putExtra("schemePrice",schemePrice);
-            ittApplicationUpdate.putExtra("basePckPrice",basePckPrice);
-            ittApplicationUpdate.putExtra("totalExistingPckPrice",totalExistingPckPrice);
-            ittApplicationUpdate.putExtra("package_Prepaid",package_Prepaid);
-            ittApplicationUpdate.putExtra("totalsubscriptionPrice",totalsubscriptionPrice);
-            ittApplicationUpdate.putExtra("AlacarteFlag", result);
-            ittApplicationUpdate.putExtra("recharge_type","base");
-            startActivity(ittApplicationUpdate);
+            ittRechargeTransactionSummary.putExtra("disable","false");
+            ittRechargeTransactionSummary.putExtra("RechargeProcessType",RechargeProcessType);
+            ittRechargeTransactionSummary.putExtra("ApplicableOfferID",ApplicableOfferID);
+            ittRechargeTransactionSummary.putExtra("OfferPackageID",OfferPackageID);
+            ittRechargeTransactionSummary.putExtra("SubscriberSMSID",SubscriberSMSID);
+            ittRechargeTransactionSummary.putExtra("vcNo",vcNo);
+            ittRechargeTransactionSummary.putExtra("SubscriberSchemeID",SubscriberSchemeID);
+            ittRechargeTransactionSummary.putExtra("langZoneID",langZoneID);
+            ittRechargeTransactionSummary.putExtra("zonalPackID",zonalPackID);
+            ittRechargeTransactionSummary.putExtra("isHDSubs",isHDSubs);
+            ittRechargeTransactionSummary.putExtra("schemePrice",schemePrice);
+            ittRechargeTransactionSummary.putExtra("basePckPrice",basePckPrice);
+            ittRechargeTransactionSummary.putExtra("totalExistingPckPrice",totalExistingPckPrice);
+            ittRechargeTransactionSummary.putExtra("package_Prepaid",package_Prepaid);
+            ittRechargeTransactionSummary.putExtra("totalsubscriptionPrice",totalsubscriptionPrice);
+            ittRechargeTransactionSummary.putExtra("AlacarteFlag", result);
+            ittRechargeTransactionSummary.putExtra("recharge_type","base");
+            startActivity(ittRechargeTransactionSummary);
 
         }
 
