@@ -140,33 +140,33 @@ public class DASAlaCarte extends GenActivity {
                     {
                         totalAmnt=alacarteAmnt;
                     }
-                    Intent ittApplicationUpdate = new Intent(DASAlaCarte.this, RechargeTransactionSummary.class);
+                    Intent ittRechargeTransactionSummary = new Intent(DASAlaCarte.this, RechargeTransactionSummary.class);
 
-                    ittApplicationUpdate.putExtra("disable", "true");
+                    ittRechargeTransactionSummary.putExtra("disable", "true");
 
-                    ittApplicationUpdate.putExtra("RechargeProcessType", RechargeProcessType);
-                    ittApplicationUpdate.putExtra("ApplicableOfferID", ApplicableOfferID);
-                    ittApplicationUpdate.putExtra("OfferPackageID", OfferPackageID);
+                    ittRechargeTransactionSummary.putExtra("RechargeProcessType", RechargeProcessType);
+                    ittRechargeTransactionSummary.putExtra("ApplicableOfferID", ApplicableOfferID);
+                    ittRechargeTransactionSummary.putExtra("OfferPackageID", OfferPackageID);
 
-                    ittApplicationUpdate.putExtra("SubscriberSMSID", smsID);
-                    ittApplicationUpdate.putExtra("vcNo", vcNo);
-                    ittApplicationUpdate.putExtra("SubscriberSchemeID", schemeID);
-                    ittApplicationUpdate.putExtra("langZoneID", zoneID);
-                    ittApplicationUpdate.putExtra("zonalPackID", zonalPackID);
-                    ittApplicationUpdate.putExtra("isHDSubs", isHDSubs);
-                    ittApplicationUpdate.putExtra("AlaCarteList", AlaCarteList);
-                    ittApplicationUpdate.putExtra("schemePrice", (double) schemePrice);
-                    ittApplicationUpdate.putExtra("basePckPrice", basePckPrice);
-                    ittApplicationUpdate.putExtra("alaCarteTotalAmt", totalAmnt);
-                    ittApplicationUpdate.putExtra("alaCarteAmt", alacarteAmnt);
-                    ittApplicationUpdate.putExtra("totalExistingPckPrice", totalExistingPckPrice);
-                    ittApplicationUpdate.putExtra("AlacarteFlag",alacarteFlag);
+                    ittRechargeTransactionSummary.putExtra("SubscriberSMSID", smsID);
+                    ittRechargeTransactionSummary.putExtra("vcNo", vcNo);
+                    ittRechargeTransactionSummary.putExtra("SubscriberSchemeID", schemeID);
+                    ittRechargeTransactionSummary.putExtra("langZoneID", zoneID);
+                    ittRechargeTransactionSummary.putExtra("zonalPackID", zonalPackID);
+                    ittRechargeTransactionSummary.putExtra("isHDSubs", isHDSubs);
+                    ittRechargeTransactionSummary.putExtra("AlaCarteList", AlaCarteList);
+                    ittRechargeTransactionSummary.putExtra("schemePrice", (double) schemePrice);
+                    ittRechargeTransactionSummary.putExtra("basePckPrice", basePckPrice);
+                    ittRechargeTransactionSummary.putExtra("alaCarteTotalAmt", totalAmnt);
+                    ittRechargeTransactionSummary.putExtra("alaCarteAmt", alacarteAmnt);
+                    ittRechargeTransactionSummary.putExtra("totalExistingPckPrice", totalExistingPckPrice);
+                    ittRechargeTransactionSummary.putExtra("AlacarteFlag",alacarteFlag);
 
-                    ittApplicationUpdate.putExtra("package_Prepaid",package_Prepaid);
-                    ittApplicationUpdate.putExtra("totalsubscriptionPrice",totalsubscriptionPrice);
-                    ittApplicationUpdate.putExtra("recharge_type","alacarte");
+                    ittRechargeTransactionSummary.putExtra("package_Prepaid",package_Prepaid);
+                    ittRechargeTransactionSummary.putExtra("totalsubscriptionPrice",totalsubscriptionPrice);
+                    ittRechargeTransactionSummary.putExtra("recharge_type","alacarte");
 
-                    startActivity(ittApplicationUpdate);
+                    startActivity(ittRechargeTransactionSummary);
                 }
             }
         });
@@ -384,12 +384,12 @@ public class DASAlaCarte extends GenActivity {
         private Context ctx;
         private BOOfferPackage mOfferPackage;
 
-        AlaCarteArrayAdapter(Context context, ArrayList<BOPaidAlaCartePackageListSouth> BOPaidAlaCartePackageListSouth, BOOfferPackage oBOOfferPackage)
+        AlaCarteArrayAdapter(Context context, ArrayList<BOPaidAlaCartePackageListSouth> alaCartePackageList, BOOfferPackage oBOOfferPackage)
         {
             // This replaces the activity's list reference with the list passed in. The Continue
             // handler reads the checked flags from here, so each new adapter must be given the
             // cumulative list.
-            DASAlaCarte.this.alacarteArrayListData = BOPaidAlaCartePackageListSouth;
+            DASAlaCarte.this.alacarteArrayListData = alaCartePackageList;
             ctx = context;
             this.mOfferPackage = oBOOfferPackage;
         }
