@@ -303,11 +303,11 @@ if(checkInternet())
 				String remarks = "OYC_ODA_RU";
 				Integer downgradeRequestFlag = 0;
 				String moduleType = "RECHARGE";
-				Integer downgradeScchemeID = 9;
+				Integer downgradeSchemeID = 9;
 				// "D" switches to the downgrade scheme, remarks and module. "R" and any other type
 				// keep the recharge defaults.
 				if (RechargeProcessType.equals("D")) {
-					downgradeScchemeID = 18;
+					downgradeSchemeID = 18;
 					remarks = "OYC_ODA_RD";
 					moduleType = "DOWNGRADE";
 				} else if (RechargeProcessType.equals("R")) {
@@ -408,22 +408,22 @@ if(checkInternet())
 				.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
-						Intent nextScren;
+						Intent nextScreen;
 						if (objGeneral.isTabletDevice(RechargeTransactionSummary.this)) {
-							nextScren = new Intent(
+							nextScreen = new Intent(
 									RechargeTransactionSummary.this,
 									LandingForm.class);
 						} else {
-							nextScren = new Intent(
+							nextScreen = new Intent(
 									RechargeTransactionSummary.this,
 									LandingFormPhone.class);
 						}
 						// If the landing screen is already in the task, the activities above it
 						// are closed, this one included, and the existing instance is reused
 						// rather than recreated.
-						nextScren.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+						nextScreen.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
 								| Intent.FLAG_ACTIVITY_SINGLE_TOP);
-						startActivity(nextScren);
+						startActivity(nextScreen);
 					}
 				});
 		AlertDialog alert = builder.create();
