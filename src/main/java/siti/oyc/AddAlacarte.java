@@ -140,9 +140,9 @@ public class AddAlacarte extends Activity {
 				{
 					EditText txtEPRSPIN = (EditText) findViewById(R.id.txtEPRSPIN);
 					layoutAlacartelist=(LinearLayout)findViewById(R.id.layoutAlacartelist);
-					int iii=oBOAlacarteItems==null ? 0 : oBOAlacarteItems.length; //NOTHING IS TICKED WHILE THE LIST IS NOT LOADED
+					int alacarteItemCount=oBOAlacarteItems==null ? 0 : oBOAlacarteItems.length; //NOTHING IS TICKED WHILE THE LIST IS NOT LOADED
 					alacartePackList="";
-					for(int i=0;i<iii;i++){
+					for(int i=0;i<alacarteItemCount;i++){
 						CheckBox cboAlacarteitem=(CheckBox)layoutAlacartelist.findViewWithTag(i);
 						if(cboAlacarteitem.isChecked()){
 							alacartePackList=alacartePackList+oBOAlacarteItems[i].getSWPackageCodeZT().toString()+",";
@@ -207,10 +207,9 @@ public class AddAlacarte extends Activity {
 				}
 				else if (oBOCheckVCSTB==null && ErrMsg.length()!=0)
 				{
-					final String ErrMsg1=ErrMsg;
 					runOnUiThread(new Runnable() {
 						public void run() {
-							objGeneral.ShowAlertAndFinish(mContext,ErrMsg1);
+							objGeneral.ShowAlertAndFinish(mContext,ErrMsg);
 						}
 					});
 				}
@@ -290,8 +289,8 @@ public class AddAlacarte extends Activity {
 								}
 								chkAlacarteitem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 									  public void onCheckedChanged (CompoundButton buttonView, boolean isChecked) {
-										  int ii=Integer.parseInt(buttonView.getTag().toString());
-										  int packAmount=oBOAlacarteItems2[ii].getPrice();
+										  int itemIndex=Integer.parseInt(buttonView.getTag().toString());
+										  int packAmount=oBOAlacarteItems2[itemIndex].getPrice();
 										  if (buttonView.isChecked() )
 										  {
 											  alacarteAmount=alacarteAmount + packAmount;
