@@ -199,7 +199,7 @@ public class AddAlacarte extends Activity {
 			public void run(){
 
 				oBOCheckVCSTB=oBLLCORecharge.CheckVCSTBDetail(mContext,vcNo,smsID,loginID,loginType,internalID,RechargeProcessType);
-				String ErrMsg=oBLLCORecharge.getErrCode().toString();
+				String ErrMsg=oBLLCORecharge.getErrCode();
 				if (oBOCheckVCSTB==null && ErrMsg.length()==0)
 				{
 					objGeneral.ShowNoInternet(mContext, AddAlacarte.this);
@@ -272,17 +272,17 @@ public class AddAlacarte extends Activity {
 								CheckBox chkAlacarteitem=new CheckBox(AddAlacarte.this);
 								chkAlacarteitem.setTag(i);
 								chkAlacarteitem.setText(oBOAlacarteItems2[i].getPrintAlaCarteName().toString()+"[Rs. "+oBOAlacarteItems2[i].getPrice().toString()+"]");
-								if (oBOAlacarteItems2[i].getAlaCarteColor().toString().equalsIgnoreCase("RED"))
+								if (oBOAlacarteItems2[i].getAlaCarteColor().equalsIgnoreCase("RED"))
 									{
 										chkAlacarteitem.setTextColor(Color.RED);
 										chkAlacarteitem.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 									}
-								else if (oBOAlacarteItems2[i].getAlaCarteColor().toString().equalsIgnoreCase("GREEN"))
+								else if (oBOAlacarteItems2[i].getAlaCarteColor().equalsIgnoreCase("GREEN"))
 								{
 									chkAlacarteitem.setTextColor(Color.GREEN);
 									chkAlacarteitem.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 								}
-								else if (oBOAlacarteItems2[i].getAlaCarteColor().toString().equalsIgnoreCase("BLUE"))
+								else if (oBOAlacarteItems2[i].getAlaCarteColor().equalsIgnoreCase("BLUE"))
 								{
 									chkAlacarteitem.setTextColor(Color.BLUE);
 									chkAlacarteitem.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);

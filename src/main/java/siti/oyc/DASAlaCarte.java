@@ -357,10 +357,10 @@ public class DASAlaCarte extends GenActivity {
             } else {
                 // A null result with no error code is reported as no connection. A null result
                 // with an error code shows that code instead.
-                if (result == null && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                if (result == null && oBLLCORecharge.getErrCode().length() == 0) {
                     objGeneral.ShowNoInternet(DASAlaCarte.this, DASAlaCarte.this);
-                } else if (result == null && oBLLCORecharge.getErrCode().toString().length() != 0) {
-                    objGeneral.ShowAlertFromThread(mContext, DASAlaCarte.this, oBLLCORecharge.getErrCode().toString());
+                } else if (result == null && oBLLCORecharge.getErrCode().length() != 0) {
+                    objGeneral.ShowAlertFromThread(mContext, DASAlaCarte.this, oBLLCORecharge.getErrCode());
 
                 } else {
 

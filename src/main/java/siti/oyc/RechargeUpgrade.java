@@ -387,12 +387,12 @@ public class RechargeUpgrade extends GenActivity {
                             .CheckVCSTBDetailForDowngrade(mContext, vcNo, smsID, loginID,
                                     loginType);
 
-                    ErrMsg = oBLLCODowngrade.getErrCode().toString();
+                    ErrMsg = oBLLCODowngrade.getErrCode();
 
                 }else{
                     oBOCheckVCSTB = oBLLCORecharge.CheckVCSTBDetail(mContext, vcNo, smsID, loginID,
                             loginType, internalID, RechargeProcessType);
-                    ErrMsg = oBLLCORecharge.getErrCode().toString();
+                    ErrMsg = oBLLCORecharge.getErrCode();
                 }
 
 
@@ -604,13 +604,13 @@ public class RechargeUpgrade extends GenActivity {
                 lblBasePackCurrentData.setText(oBOCheckVCSTB.CurrentPackage().toString());
 
                 if (oBOPaidAlacartes == null
-                        && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                        && oBLLCORecharge.getErrCode().length() == 0) {
                     objGeneral.ShowNoInternet(mContext, RechargeUpgrade.this);
                 } else if (oBOZones == null
-                        && oBLLCORecharge.getErrCode().toString().length() != 0) {
+                        && oBLLCORecharge.getErrCode().length() != 0) {
 
                     objGeneral.ShowAlertAndFinish(mContext, oBLLCORecharge
-                            .getErrCode().toString());
+                            .getErrCode());
                 } else {
 
                     ArrayAdapter<String> adapterExistingPaidAlacarte = new ArrayAdapter<String>(
@@ -688,13 +688,13 @@ public class RechargeUpgrade extends GenActivity {
         // Runs on the calling worker thread; only the spinner setup is posted to the UI.
         oBOZones = oBLLCORecharge.GetZoneListforRenewal(mContext);
         if (oBOZones == null
-                && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                && oBLLCORecharge.getErrCode().length() == 0) {
             objGeneral.ShowNoInternet(mContext, RechargeUpgrade.this);
         } else if (oBOZones == null
-                && oBLLCORecharge.getErrCode().toString().length() != 0) {
+                && oBLLCORecharge.getErrCode().length() != 0) {
 
             objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this,
-                    oBLLCORecharge.getErrCode().toString());
+                    oBLLCORecharge.getErrCode());
         } else {
 
             runOnUiThread(new Runnable() {
@@ -786,15 +786,15 @@ public class RechargeUpgrade extends GenActivity {
                 Log.i("oBOSchemeList","oBOSchemeList=="+(oBOSchemeList == null ? 0 : oBOSchemeList.length));
 
                 if (oBOSchemeList == null
-                        && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                        && oBLLCORecharge.getErrCode().length() == 0) {
 
                     objGeneral.ShowNoInternet(mContext, RechargeUpgrade.this);
 
                 } else if (oBOSchemeList == null
-                        && oBLLCORecharge.getErrCode().toString().length() != 0) {
+                        && oBLLCORecharge.getErrCode().length() != 0) {
 
                     objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this,
-                            oBLLCORecharge.getErrCode().toString());
+                            oBLLCORecharge.getErrCode());
                 } else {
 
                         runOnUiThread(new Runnable() {
@@ -908,16 +908,16 @@ public class RechargeUpgrade extends GenActivity {
                         langZoneID);
 
                 if (oBOOfferPackage == null
-                        && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                        && oBLLCORecharge.getErrCode().length() == 0) {
 
                     objGeneral.ShowNoInternet(RechargeUpgrade.this,
                             RechargeUpgrade.this);
 
                 } else if (oBOOfferPackage == null
-                        && oBLLCORecharge.getErrCode().toString().length() != 0) {
+                        && oBLLCORecharge.getErrCode().length() != 0) {
 
                     objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this,
-                            oBLLCORecharge.getErrCode().toString());
+                            oBLLCORecharge.getErrCode());
                 } else {
 
                     // The detail list is fetched only for a positive offer package ID.
@@ -971,7 +971,6 @@ public class RechargeUpgrade extends GenActivity {
                                         // regional checkboxes, and only when at least one regional
                                         // pick is allowed.
                                         if (listOfferPackageDetail[i].PackageType()
-                                                .toString()
                                                 .equalsIgnoreCase("Z")
                                                 && (southRegionalPackTotalCount - southRegionalPackageCount) > 0) {
 
@@ -986,7 +985,6 @@ public class RechargeUpgrade extends GenActivity {
 
                                         } else if (listOfferPackageDetail[i]
                                                 .PackageType()
-                                                .toString()
                                                 .equalsIgnoreCase("AZ")
                                                 && southRegionalPackageCount > 0) {
 
@@ -1123,15 +1121,15 @@ public class RechargeUpgrade extends GenActivity {
                             ApplicableOfferID, isHDSubs );
 
                     if (oBOOfferPackage == null
-                            && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                            && oBLLCORecharge.getErrCode().length() == 0) {
 
                         objGeneral.ShowNoInternet(RechargeUpgrade.this,
                                 RechargeUpgrade.this);
 
                     } else if (oBOOfferPackage == null
-                            && oBLLCORecharge.getErrCode().toString().length() != 0) {
+                            && oBLLCORecharge.getErrCode().length() != 0) {
                         objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this,
-                                oBLLCORecharge.getErrCode().toString());
+                                oBLLCORecharge.getErrCode());
                     } else {
 
                         OfferPackageID = oBOOfferPackage.OfferPackageID();
@@ -1190,13 +1188,13 @@ public class RechargeUpgrade extends GenActivity {
                     // A null list with an empty error code is treated as lost connectivity. A null
                     // list with a code shows that code.
                     if (oBOAlacarteItems == null
-                            && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                            && oBLLCORecharge.getErrCode().length() == 0) {
                         objGeneral.ShowNoInternet(RechargeUpgrade.this, RechargeUpgrade.this);
                     } else if (oBOAlacarteItems == null
-                            && oBLLCORecharge.getErrCode().toString().length() != 0) {
+                            && oBLLCORecharge.getErrCode().length() != 0) {
 
                         objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this,
-                                oBLLCORecharge.getErrCode().toString());
+                                oBLLCORecharge.getErrCode());
 
                     } else {
 
@@ -1225,7 +1223,7 @@ public class RechargeUpgrade extends GenActivity {
                                         // Color codes other than RED, GREEN and BLUE keep the
                                         // default text style.
                                         if (oBOAlacarteItems[i]
-                                                .AlaCarteColor().toString()
+                                                .AlaCarteColor()
                                                 .equalsIgnoreCase("RED")) {
                                             chkAlacarteitem
                                                     .setTextColor(Color.RED);
@@ -1234,7 +1232,7 @@ public class RechargeUpgrade extends GenActivity {
                                                     Typeface.BOLD);
 
                                         } else if (oBOAlacarteItems[i]
-                                                .AlaCarteColor().toString()
+                                                .AlaCarteColor()
                                                 .equalsIgnoreCase("GREEN")) {
                                             chkAlacarteitem
                                                     .setTextColor(Color.GREEN);
@@ -1243,7 +1241,7 @@ public class RechargeUpgrade extends GenActivity {
                                                     Typeface.BOLD);
 
                                         } else if (oBOAlacarteItems[i]
-                                                .AlaCarteColor().toString()
+                                                .AlaCarteColor()
                                                 .equalsIgnoreCase("BLUE")) {
                                             chkAlacarteitem
                                                     .setTextColor(Color.BLUE);
@@ -1456,14 +1454,14 @@ public class RechargeUpgrade extends GenActivity {
                         ApplicableOfferID,0);
 
                 if (oBOOfferPackage == null
-                        && oBLLCORecharge.getErrCode().toString().length() == 0) {
+                        && oBLLCORecharge.getErrCode().length() == 0) {
 
                     objGeneral.ShowNoInternet(RechargeUpgrade.this, RechargeUpgrade.this);
 
                 } else if (oBOOfferPackage == null
-                        && oBLLCORecharge.getErrCode().toString().length() != 0) {
+                        && oBLLCORecharge.getErrCode().length() != 0) {
                     objGeneral.ShowAlertFromThread(mContext, RechargeUpgrade.this,
-                            oBLLCORecharge.getErrCode().toString());
+                            oBLLCORecharge.getErrCode());
                 } else {
                     OfferPackageID = oBOOfferPackage.OfferPackageID();
                     OfferPackageID = oBOOfferPackage.OfferPackageID();
