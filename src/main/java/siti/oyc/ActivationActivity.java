@@ -930,7 +930,7 @@ public class ActivationActivity extends Activity {
                                 txtParentSTBNo.setText("");
                             } else {
                                 txtParentSTBNo.setText(oBOSubscriberInfo
-                                        .STBNO().toString());
+                                        .STBNO());
                             }
                         }
                     });
