@@ -140,9 +140,9 @@ public class AddAlacarte extends Activity {
 				{
 					EditText txtEPRSPIN = (EditText) findViewById(R.id.txtEPRSPIN);
 					layoutAlacartelist=(LinearLayout)findViewById(R.id.layoutAlacartelist);
-					int iii=oBOAlacarteItems==null ? 0 : oBOAlacarteItems.length; //NOTHING IS TICKED WHILE THE LIST IS NOT LOADED
+					int alacarteItemCount=oBOAlacarteItems==null ? 0 : oBOAlacarteItems.length; //NOTHING IS TICKED WHILE THE LIST IS NOT LOADED
 					alacartePackList="";
-					for(int i=0;i<iii;i++){
+					for(int i=0;i<alacarteItemCount;i++){
 						CheckBox cboAlacarteitem=(CheckBox)layoutAlacartelist.findViewWithTag(i);
 						if(cboAlacarteitem.isChecked()){
 							alacartePackList=alacartePackList+oBOAlacarteItems[i].getSWPackageCodeZT().toString()+",";
@@ -199,7 +199,7 @@ public class AddAlacarte extends Activity {
 			public void run(){
 
 				oBOCheckVCSTB=oBLLCORecharge.CheckVCSTBDetail(mContext,vcNo,smsID,loginID,loginType,internalID,RechargeProcessType);
-				String ErrMsg=oBLLCORecharge.getErrCode().toString();
+				String ErrMsg=oBLLCORecharge.getErrCode();
 				if (oBOCheckVCSTB==null && ErrMsg.length()==0)
 				{
 					objGeneral.ShowNoInternet(mContext, AddAlacarte.this);
@@ -207,10 +207,9 @@ public class AddAlacarte extends Activity {
 				}
 				else if (oBOCheckVCSTB==null && ErrMsg.length()!=0)
 				{
-					final String ErrMsg1=ErrMsg;
 					runOnUiThread(new Runnable() {
 						public void run() {
-							objGeneral.ShowAlertAndFinish(mContext,ErrMsg1);
+							objGeneral.ShowAlertAndFinish(mContext,ErrMsg);
 						}
 					});
 				}
@@ -273,25 +272,25 @@ public class AddAlacarte extends Activity {
 								CheckBox chkAlacarteitem=new CheckBox(AddAlacarte.this);
 								chkAlacarteitem.setTag(i);
 								chkAlacarteitem.setText(oBOAlacarteItems2[i].getPrintAlaCarteName().toString()+"[Rs. "+oBOAlacarteItems2[i].getPrice().toString()+"]");
-								if (oBOAlacarteItems2[i].getAlaCarteColor().toString().equalsIgnoreCase("RED"))
+								if (oBOAlacarteItems2[i].getAlaCarteColor().equalsIgnoreCase("RED"))
 									{
 										chkAlacarteitem.setTextColor(Color.RED);
 										chkAlacarteitem.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 									}
-								else if (oBOAlacarteItems2[i].getAlaCarteColor().toString().equalsIgnoreCase("GREEN"))
+								else if (oBOAlacarteItems2[i].getAlaCarteColor().equalsIgnoreCase("GREEN"))
 								{
 									chkAlacarteitem.setTextColor(Color.GREEN);
 									chkAlacarteitem.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 								}
-								else if (oBOAlacarteItems2[i].getAlaCarteColor().toString().equalsIgnoreCase("BLUE"))
+								else if (oBOAlacarteItems2[i].getAlaCarteColor().equalsIgnoreCase("BLUE"))
 								{
 									chkAlacarteitem.setTextColor(Color.BLUE);
 									chkAlacarteitem.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD);
 								}
 								chkAlacarteitem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 									  public void onCheckedChanged (CompoundButton buttonView, boolean isChecked) {
-										  int ii=Integer.parseInt(buttonView.getTag().toString());
-										  int packAmount=oBOAlacarteItems2[ii].getPrice();
+										  int itemIndex=Integer.parseInt(buttonView.getTag().toString());
+										  int packAmount=oBOAlacarteItems2[itemIndex].getPrice();
 										  if (buttonView.isChecked() )
 										  {
 											  alacarteAmount=alacarteAmount + packAmount;
