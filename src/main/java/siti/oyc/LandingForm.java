@@ -33,18 +33,18 @@ public class LandingForm extends TabActivity
 		TabHost.TabSpec tab1spec=tabHost.newTabSpec("Tab1");
 		tab1spec.setIndicator("Tab1", getResources().getDrawable(R.drawable.ic_launcher));
 		
-		Intent photosIntent=new Intent(this,SearchActivity.class);
-		tab1spec.setContent(photosIntent);
+		Intent searchIntent=new Intent(this,SearchActivity.class);
+		tab1spec.setContent(searchIntent);
 		
 		TabHost.TabSpec tab2spec=tabHost.newTabSpec("Tab2");
 		tab2spec.setIndicator("Tab2", getResources().getDrawable(R.drawable.ic_launcher));
-		Intent songsIntent=new Intent(this,ReportsActivity.class);
-		tab2spec.setContent(songsIntent);
+		Intent reportsIntent=new Intent(this,ReportsActivity.class);
+		tab2spec.setContent(reportsIntent);
 		
 		TabHost.TabSpec tab3spec=tabHost.newTabSpec("Tab3");
 		tab3spec.setIndicator("Tab3", getResources().getDrawable(R.drawable.ic_launcher));
-		Intent videosIntent=new Intent(this,SettingsActivity.class);
-		tab3spec.setContent(videosIntent);
+		Intent settingsIntent=new Intent(this,SettingsActivity.class);
+		tab3spec.setContent(settingsIntent);
 		
 		TabHost.TabSpec collectionTabSpec=tabHost.newTabSpec("Tab4");
 		collectionTabSpec.setIndicator("Tab4", getResources().getDrawable(R.drawable.ic_launcher));

@@ -70,8 +70,8 @@ public class LandingFormPhone extends Activity
 		btnSettings.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				Intent ittReport=new Intent(getApplicationContext(), SettingsActivity.class);
-				startActivity(ittReport);		
+				Intent ittSettings=new Intent(getApplicationContext(), SettingsActivity.class);
+				startActivity(ittSettings);		
 				
 			}
 		});
@@ -80,8 +80,8 @@ public class LandingFormPhone extends Activity
 		btnPaymentCollection.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				Intent ittReport=new Intent(getApplicationContext(), SubscriberInfoActivity.class);
-				startActivity(ittReport);		
+				Intent ittPaymentCollection=new Intent(getApplicationContext(), SubscriberInfoActivity.class);
+				startActivity(ittPaymentCollection);		
 				
 			}
 		});
@@ -105,8 +105,8 @@ public class LandingFormPhone extends Activity
 			
 			public void onClick(View v) {
 				
-				Intent ittReport=new Intent(getApplicationContext(), RepairAndReconfirm.class);
-				startActivity(ittReport);		
+				Intent ittRepairAndReconfirm=new Intent(getApplicationContext(), RepairAndReconfirm.class);
+				startActivity(ittRepairAndReconfirm);		
 			}
 		});
 	}
