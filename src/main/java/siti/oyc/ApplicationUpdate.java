@@ -14,14 +14,14 @@ import siti.BL.BLApplication;
 /**
  * Checks the server version against R.string.VersionNo and, when the server's is newer, fetches a
  * download link and opens it. One runnable handles both fetch results, told apart by
- * isUpdateAvaiable.
+ * isUpdateAvailable.
  */
 public class ApplicationUpdate extends Activity {
 	private clsGeneral objGeneral=new clsGeneral();
 	Boolean running=false;
   	Handler h=new Handler();
   	private Runnable runnable;
-  	Boolean isUpdateAvaiable=false;
+  	Boolean isUpdateAvailable=false;
   	String strOutVal="";
   	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ApplicationUpdate extends Activity {
 			    	    	if (!running)
 			    	    	{
 			    	    		objGeneral.HideLoadPopup();
-			    	    		if (!isUpdateAvaiable)
+			    	    		if (!isUpdateAvailable)
 			    	    		{
 			    	    			// A reply that is not three or more dot-separated numbers, such as
 			    	    			// an error text, is shown as it is and the screen closes.
@@ -62,51 +62,51 @@ public class ApplicationUpdate extends Activity {
 			    	    				// integers. E.g. local 1.2.3 against server 1.3.0: the
 			    	    				// first parts are equal and 2 < 3, so an update is
 			    	    				// available.
-			    	    				String[] arrWebVerisionNo=strOutVal.split("\\.");
-			    	    				Integer[] intWebVersionNo=new Integer[arrWebVerisionNo.length];
+			    	    				String[] arrWebVersionNo=strOutVal.split("\\.");
+			    	    				Integer[] intWebVersionNo=new Integer[arrWebVersionNo.length];
 			    	    				int i=0;
-								    	for (i=0;i<arrWebVerisionNo.length;i++)
+								    	for (i=0;i<arrWebVersionNo.length;i++)
 								    	{
-								    		intWebVersionNo[i]=Integer.parseInt(arrWebVerisionNo[i]);
+								    		intWebVersionNo[i]=Integer.parseInt(arrWebVersionNo[i]);
 								    	}
-								    	String[] arrLocalVerisionNo=getApplicationContext().getString(R.string.VersionNo).split("\\.");
-								    	Integer[] intLocalVersionNo=new Integer[arrLocalVerisionNo.length];
-								    	for (i=0;i<arrLocalVerisionNo.length;i++)
+								    	String[] arrLocalVersionNo=getApplicationContext().getString(R.string.VersionNo).split("\\.");
+								    	Integer[] intLocalVersionNo=new Integer[arrLocalVersionNo.length];
+								    	for (i=0;i<arrLocalVersionNo.length;i++)
 								    	{
-								    		intLocalVersionNo[i]=Integer.parseInt(arrLocalVerisionNo[i]);
+								    		intLocalVersionNo[i]=Integer.parseInt(arrLocalVersionNo[i]);
 								    	}
 								    	
 								    	if (intLocalVersionNo[0]<intWebVersionNo[0])
 								    	{
-								    		isUpdateAvaiable=true;
+								    		isUpdateAvailable=true;
 								    	}
 								    	else if(intLocalVersionNo[0]==intWebVersionNo[0])
 								    	{
 								    		if(intLocalVersionNo[1]<intWebVersionNo[1])
 								    		{
-								    			isUpdateAvaiable=true;
+								    			isUpdateAvailable=true;
 								    		}
 								    		else if(intLocalVersionNo[1]==intWebVersionNo[1])
 								    		{
 								    			if(intLocalVersionNo[2]<intWebVersionNo[2])
 									    		{
-									    			isUpdateAvaiable=true;
+									    			isUpdateAvailable=true;
 									    		}
 									    		else
 									    		{
-									    			isUpdateAvaiable=false;
+									    			isUpdateAvailable=false;
 									    		}
 								    		}
 								    		else
 								    		{
-								    			isUpdateAvaiable=false;
+								    			isUpdateAvailable=false;
 								    		}
 								    	}
 								    	else
 								    	{
-								    		isUpdateAvaiable=false;
+								    		isUpdateAvailable=false;
 								    	}
-			    	    				if (!isUpdateAvaiable)
+			    	    				if (!isUpdateAvailable)
 						    	    	{
 			    	    					objGeneral.ShowAlertAndFinish(ApplicationUpdate.this,"Application is Up-to-Date!");
 						    	    	}

@@ -872,7 +872,7 @@ public class DeActivateBasePackActivity extends Activity {
 	
 	
 	
-	private void allpackagedeactivation(boolean chkFLag)
+	private void allpackagedeactivation(boolean chkFlag)
 	{
 		
 		// Called from the spinner listener on the main thread. runOnUiThread therefore runs its
@@ -964,10 +964,10 @@ public class DeActivateBasePackActivity extends Activity {
 	}
 	
 	/**
-	 * Sets every package checkbox's enabled state to chkFLag and unchecks it. The Activation
+	 * Sets every package checkbox's enabled state to chkFlag and unchecks it. The Activation
 	 * Charges row has no checkbox and is skipped.
 	 */
-	private void packagedeactivation(boolean chkFLag) 
+	private void packagedeactivation(boolean chkFlag) 
 	{
 		if (oBOPackageDeactivations != null) 
 		{
@@ -979,7 +979,7 @@ public class DeActivateBasePackActivity extends Activity {
 					CheckBox chk = (CheckBox) llBasePackList.findViewWithTag(oBOPackageDeactivations[j].getSwPackageCodeZt());
 					if (chk != null) 
 					{
-						chk.setEnabled(chkFLag);
+						chk.setEnabled(chkFlag);
 						if(chk.isChecked())
 						{
 							chk.setChecked(false);

@@ -65,7 +65,7 @@ public class FindVC extends Activity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frmfindvc);
-        intiControl();
+        initControl();
     	objGeneral.InitLoadPopup(this,(ViewGroup) findViewById(R.id.layout_root));
         // Shows or hides the load popup according to running at the time it runs. The hide branch
         // checks running again on the UI thread, so a search started in between keeps its popup.
@@ -292,7 +292,7 @@ public class FindVC extends Activity{
     }
 
     // Initializate objects created at design time.
-    private void intiControl(){
+    private void initControl(){
     	UserID=ApplicationProperties.getInstance().Userid;
 		UserType=ApplicationProperties.getInstance().UserType;
 		

@@ -168,7 +168,7 @@ public class PaymentCollectionActivity extends Activity
 	private void paymentValidation()
 	{
 		//for bank name validation
-		Log.i("validation","bank=="+validateBankNameFromBanKList());
+		Log.i("validation","bank=="+validateBankNameFromBankList());
 
 		if((txtChequeNo.getText().toString().trim().equalsIgnoreCase("") || txtChequeNo.getText().toString().trim().length() != 6) && paymentMode.getText().toString().equalsIgnoreCase("By Cheque")) {
 			objclsGeneral.ShowAlert(this, "Please enter cheque no.");
@@ -185,7 +185,7 @@ public class PaymentCollectionActivity extends Activity
 		else if(txtChequeDate.getText().toString().trim().equalsIgnoreCase("") && paymentMode.getText().toString().equalsIgnoreCase("By Cheque")) {
 			objclsGeneral.ShowAlert(this, "Please select cheque date.");
 		}
-		else if(paymentMode.getText().toString().equalsIgnoreCase("By Cheque") && !validateBankNameFromBanKList()){
+		else if(paymentMode.getText().toString().equalsIgnoreCase("By Cheque") && !validateBankNameFromBankList()){
 			objclsGeneral.ShowAlert(this, "Please select correct bank name.");
 		}
 		else{
@@ -253,7 +253,7 @@ public class PaymentCollectionActivity extends Activity
 	 * Case-insensitive exact match of the trimmed text against every loaded bank name. An empty
 	 * list always gives false.
 	 */
-	private boolean validateBankNameFromBanKList(){
+	private boolean validateBankNameFromBankList(){
 		boolean bankFlag = false;
 		for(int i =0;i<masterList.size();i++){
 			if(masterList.get(i).getBankName().equalsIgnoreCase(txtAutoBank.getText().toString().trim())){

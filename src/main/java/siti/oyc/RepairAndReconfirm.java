@@ -88,7 +88,7 @@ public class RepairAndReconfirm extends Activity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.repairandreconfirm);
-		intiControl();
+		initControl();
 	}
 
 	private void searchArraylist() {
@@ -160,7 +160,7 @@ public class RepairAndReconfirm extends Activity {
 	 * Fills UserID and UserType once here. RepairDataTask reads the user id again from
 	 * ApplicationProperties when it runs.
 	 */
-	private void intiControl() {
+	private void initControl() {
 		objGeneral = new clsGeneral();
 
 		UserID = ApplicationProperties.getInstance().Userid;

@@ -42,7 +42,7 @@ public class SubscriberInfoActivity extends Activity {
 	private int userID = 0;
 	private ScrollView scrollViewfrmfindvc;
 	private LinearLayout loadProgressBarBox;
-	private boolean isSubcriberDetails = false;
+	private boolean isSubscriberDetails = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +116,7 @@ public class SubscriberInfoActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// True only after a lookup returned details. Each new search clears it first.
-				if (isSubcriberDetails) {
+				if (isSubscriberDetails) {
 					Intent paymentIntent = new Intent(
 							SubscriberInfoActivity.this,
 							PaymentCollectionActivity.class);
@@ -202,7 +202,7 @@ public class SubscriberInfoActivity extends Activity {
 
 			// Cleared before the request, so an error or a missing result leaves the collection
 			// button blocked.
-			isSubcriberDetails = false;
+			isSubscriberDetails = false;
 
 			try {
 
@@ -264,7 +264,7 @@ public class SubscriberInfoActivity extends Activity {
 				txtEmail.setText(result.getEmail().trim());
 
 
-				isSubcriberDetails = true;
+				isSubscriberDetails = true;
 			} else {
 				// A null result closes this screen once the alert is dismissed.
 				objClsGeneral.ShowAlertAndFinish(SubscriberInfoActivity.this,
