@@ -297,11 +297,11 @@ public class PaymentCollectionActivity extends Activity
 		@Override
 		protected ArrayList<BankMasterDetails> doInBackground(Void... args)
 		{
-			BLSubscriberInfo subscriberDetailService = new BLSubscriberInfo();
+			BLSubscriberInfo oBLSubscriberInfo = new BLSubscriberInfo();
 			ArrayList<BankMasterDetails> objBankMasterList = new ArrayList<BankMasterDetails>();
 			try 
 			{
-				objBankMasterList = subscriberDetailService.getBankmaster(context);
+				objBankMasterList = oBLSubscriberInfo.getBankmaster(context);
 			}catch(Exception e)
 			{
 				isError = true;
@@ -350,7 +350,7 @@ public class PaymentCollectionActivity extends Activity
 		@Override
 		protected String doInBackground(Void... args)
 		{
-			BLSubscriberInfo subscriberDetailService = new BLSubscriberInfo();
+			BLSubscriberInfo oBLSubscriberInfo = new BLSubscriberInfo();
 			String collectionResponse ="";
 			// Cash has no cheque date, so the submission time is sent as the date. For cheques,
 			// date is whatever the picker last parsed.
@@ -362,7 +362,7 @@ public class PaymentCollectionActivity extends Activity
 			{				
 				// A non-numeric amount makes parseDouble throw here, so it is reported through the
 				// error path in onPostExecute rather than submitted.
-				collectionResponse = subscriberDetailService.insertSubscriberCollectionEntryDP(PaymentCollectionActivity.this,smsID,dealerID,vcNo,paymentMode.getText().toString(),txtChequeNo.getText().toString().trim(),date,Double.parseDouble(txtAmount.getText().toString().trim()),txtAutoBank.getText().toString().trim(),txtReceiptNo.getText().toString().trim(),userID);
+				collectionResponse = oBLSubscriberInfo.insertSubscriberCollectionEntryDP(PaymentCollectionActivity.this,smsID,dealerID,vcNo,paymentMode.getText().toString(),txtChequeNo.getText().toString().trim(),date,Double.parseDouble(txtAmount.getText().toString().trim()),txtAutoBank.getText().toString().trim(),txtReceiptNo.getText().toString().trim(),userID);
 			}catch(Exception e)
 			{
 				isError = true;

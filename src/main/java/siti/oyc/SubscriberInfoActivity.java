@@ -197,7 +197,7 @@ public class SubscriberInfoActivity extends Activity {
 		@Override
 		protected SubscriberDetailService doInBackground(Void... params) {
 
-			BLSubscriberInfo subscriberDetailService = new BLSubscriberInfo();
+			BLSubscriberInfo oBLSubscriberInfo = new BLSubscriberInfo();
 			SubscriberDetailService objSubscriberDetailService = new SubscriberDetailService();
 
 			// Cleared before the request, so an error or a missing result leaves the collection
@@ -206,7 +206,7 @@ public class SubscriberInfoActivity extends Activity {
 
 			try {
 
-				objSubscriberDetailService = subscriberDetailService
+				objSubscriberDetailService = oBLSubscriberInfo
 						.getSubscriberCollectionEntryDP(
 								SubscriberInfoActivity.this,
 								searchBySpinner.getSelectedItemPosition(),
