@@ -558,7 +558,7 @@ public class DeActivateBasePackActivity extends Activity {
 						
 						// An error mentioning "old version" opens the update screen instead of
 						// showing the message.
-						if(oBLPackageDeActivate.getErrCode().toString().toLowerCase().contains("old version"))
+						if(oBLPackageDeActivate.getErrCode().toLowerCase().contains("old version"))
 						{
 							Intent ittApplicationUpdate = new Intent(getApplicationContext(), ApplicationUpdate.class);
 							startActivity(ittApplicationUpdate);
@@ -566,7 +566,7 @@ public class DeActivateBasePackActivity extends Activity {
 						}
 						else
 						{
-							objGeneral.ShowAlertAndFinish(mContext, oBLPackageDeActivate.getErrCode().toString());
+							objGeneral.ShowAlertAndFinish(mContext, oBLPackageDeActivate.getErrCode());
 						}
 						clearData();
 					}

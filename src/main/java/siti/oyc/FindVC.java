@@ -357,11 +357,11 @@ public class FindVC extends Activity{
 						// A null list with an empty error code is treated as a connectivity
 						// failure. A null list with a non-empty code shows that code as the alert
 						// text.
-						if (oBOLCOItems == null && oBLLCOItems.getErrCode().toString().length() == 0) {
+						if (oBOLCOItems == null && oBLLCOItems.getErrCode().length() == 0) {
 							objGeneral.ShowNoInternet(mContext, FindVC.this);
 						}
-						else if (oBOLCOItems == null && oBLLCOItems.getErrCode().toString().length() != 0) {
-							objGeneral.ShowAlertFromThread(mContext, FindVC.this, oBLLCOItems.getErrCode().toString());
+						else if (oBOLCOItems == null && oBLLCOItems.getErrCode().length() != 0) {
+							objGeneral.ShowAlertFromThread(mContext, FindVC.this, oBLLCOItems.getErrCode());
 						}	
 						else if(oBOLCOItems[0].VCNo().trim().equals("")|| oBOLCOItems[0].VCNo().trim().equals(" ")){
 		            		runOnUiThread(new Runnable() {

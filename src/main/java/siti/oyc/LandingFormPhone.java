@@ -36,7 +36,7 @@ public class LandingFormPhone extends Activity
 		if(ApplicationProperties.getInstance().Userid!=null)
 			editor.putString("Userid", ApplicationProperties.getInstance().Userid.toString());
 		if(ApplicationProperties.getInstance().UserType!=null)
-			editor.putString("UserType", ApplicationProperties.getInstance().UserType.toString());
+			editor.putString("UserType", ApplicationProperties.getInstance().UserType);
 		editor.commit();
 		
 		DrawUI();

@@ -264,14 +264,14 @@ public class RepairAndReconfirm extends Activity {
 						// A null list with an empty error code is treated as no connectivity. A
 						// null list with a code shows that code as the message.
 						if (oBOLCOItems == null
-								&& oBLLCOItems.getErrCode().toString().length() == 0) {
+								&& oBLLCOItems.getErrCode().length() == 0) {
 							objGeneral.ShowNoInternet(mContext,
 									RepairAndReconfirm.this);
 						} else if (oBOLCOItems == null
-								&& oBLLCOItems.getErrCode().toString().length() != 0) {
+								&& oBLLCOItems.getErrCode().length() != 0) {
 							objGeneral.ShowAlertFromThread(mContext,
 									RepairAndReconfirm.this,
-									oBLLCOItems.getErrCode().toString());
+									oBLLCOItems.getErrCode());
 						} else if (!oBOLCOItems[0].VCNo().trim().equals("")
 								&& !oBOLCOItems[0].VCNo().trim().equals(" ")) {
 							final BOLCOItem oBOLCOItem = oBOLCOItems[0];

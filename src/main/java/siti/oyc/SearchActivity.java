@@ -149,7 +149,7 @@ public class SearchActivity extends Activity {
 		// Stays null until a search returns rows, and the runnable reads null as a failed fetch.
 		oBOLCOItems = null;
 
-		line = (View) findViewById(R.id.line);
+		line = findViewById(R.id.line);
 
 		setLineWidth();
 
