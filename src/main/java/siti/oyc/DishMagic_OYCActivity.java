@@ -328,14 +328,9 @@ public class DishMagic_OYCActivity extends Activity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int whichButton) {
-								EditText txtUserId = new EditText(
-										DishMagic_OYCActivity.this);
-								EditText txtPassword = new EditText(
-										DishMagic_OYCActivity.this);
-
-								txtUserId = (EditText) textEntryView
+								EditText txtUserId = (EditText) textEntryView
 										.findViewById(R.id.txtUserId);
-								txtPassword = (EditText) textEntryView
+								EditText txtPassword = (EditText) textEntryView
 										.findViewById(R.id.txtPassword);
 								// An empty field shows a message whose Ok runs the check again
 								// with user 0 and an empty password.

@@ -270,8 +270,8 @@ public class FindVC extends Activity{
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View view,
 						int position, long id) {
-					searchType=(arrSearchType[position][0]);
-					searchStr=(arrSearchType[position][1]);
+					searchType=arrSearchType[position][0];
+					searchStr=arrSearchType[position][1];
 					// Clears the input because text typed for one search type is not kept for
 					// another.
 					txtVCNo.setText("");				
@@ -280,8 +280,8 @@ public class FindVC extends Activity{
 				@Override
 				public void onNothingSelected(AdapterView<?> parent) {
 					// take the id of first item.
-					searchType=(arrSearchType[0][0]);
-					searchStr=(arrSearchType[0][1]);
+					searchType=arrSearchType[0][0];
+					searchStr=arrSearchType[0][1];
 					// Disables Find when the spinner reports that nothing is selected.
 					btnFind.setEnabled(false);
 				}
@@ -523,7 +523,7 @@ public class FindVC extends Activity{
 											lblStbNo.setText(oBoSubscriberInfo.STBNO());
 											lblNextRecharge.setText(""+oBoSubscriberInfo.Last_FT_Date());
 											lblLastRecharge.setText(""+oBoSubscriberInfo.Last_DE_RE_Date());
-											lblChildConnection.setText(""+oBoSubscriberInfo.ChildCount().toString());
+											lblChildConnection.setText(oBoSubscriberInfo.ChildCount().toString());
 											
 											String lblDistributorVal;
 											if(oBoSubscriberInfo.DistributorID()==-1) lblDistributorVal="";

@@ -162,8 +162,8 @@ public class MoreInfoActivity extends Activity{
                             	lblStbNo.setText(oBoSubscriberInfo.STBNO());
                             	lblNextRecharge.setText(oBoSubscriberInfo.Last_FT_Date()+"");
                             	lblLastRecharge.setText(oBoSubscriberInfo.Last_DE_RE_Date()+"");
-                            	lblChildConnection.setText(oBoSubscriberInfo.ChildCount().toString()+"");
-                            	lblDistributorID.setText(oBoSubscriberInfo.DistributorID().toString()+"");
+                            	lblChildConnection.setText(oBoSubscriberInfo.ChildCount().toString());
+                            	lblDistributorID.setText(oBoSubscriberInfo.DistributorID().toString());
                             	lblVcNo.setText(oBoSubscriberInfo.VCNO());
 
                             	// An empty array adds no rows to the list.

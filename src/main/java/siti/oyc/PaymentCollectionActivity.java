@@ -232,11 +232,10 @@ public class PaymentCollectionActivity extends Activity
 						String strDate = objclsGeneral.makeSQLDateString(mDay, mMonth, mYear);
 						try {
 							SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-							String dateInString = strDate;
 							// The parsed value is what gets submitted for cheques. If parsing
 							// fails, date keeps its earlier value while the text field still shows
 							// the new pick.
-							date = formatter.parse(dateInString);
+							date = formatter.parse(strDate);
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}

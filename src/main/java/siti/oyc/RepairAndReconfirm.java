@@ -339,8 +339,7 @@ public class RepairAndReconfirm extends Activity {
 												+ oBoSubscriberInfo.Last_FT_Date());
 										lblLastRecharge.setText(""
 												+ oBoSubscriberInfo.Last_DE_RE_Date());
-										lblChildConnection.setText(""
-												+ oBoSubscriberInfo.ChildCount()
+										lblChildConnection.setText(oBoSubscriberInfo.ChildCount()
 												.toString());
 										String lblDistributorVal = "";
 										if (oBoSubscriberInfo.DistributorID() == -1)
@@ -492,8 +491,7 @@ public class RepairAndReconfirm extends Activity {
 			BLSubscriberInfo subscriberDetailService = new BLSubscriberInfo();
 
 			try {
-				CommonResult commonResult = subscriberDetailService.reconfirmRequest(smsid, vcNo, status, String.valueOf(UserID), UserType);
-				return commonResult;
+				return subscriberDetailService.reconfirmRequest(smsid, vcNo, status, String.valueOf(UserID), UserType);
 			} catch (CustomException ex) {
 				isError = true;
 				errorStr = ex.getMessage();
@@ -549,9 +547,7 @@ public class RepairAndReconfirm extends Activity {
 
 				Integer accountId = ApplicationProperties.getInstance().Userid;
 
-				CommonResult commonResult = subscriberDetailService.repairRequest(accountId, vcNo, stbNo, smsid);
-
-				return commonResult;
+				return subscriberDetailService.repairRequest(accountId, vcNo, stbNo, smsid);
 
 			} catch (CustomException ex) {
 				isError = true;

@@ -537,8 +537,6 @@ public class SearchActivity extends Activity {
 
 			@SuppressWarnings({ "unchecked" })
 			public void onItemClick(AdapterView av, View v, int pos, long id) {
-				Bundle oBundle = new Bundle();
-
 				ShowDetailView(pos, v, false);
 			}
 		});

@@ -169,8 +169,6 @@ public class SettingsActivity extends Activity {
 		btnEditEPRSChange.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Button btnEditChange = (Button) v;
-
 				v.setEnabled(false);
 				txtEPRSAccNo.setEnabled(true);
 				txtEPRSPassword.setEnabled(true);
