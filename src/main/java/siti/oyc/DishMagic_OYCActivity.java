@@ -57,7 +57,7 @@ public class DishMagic_OYCActivity extends Activity {
 	      StrictMode.setThreadPolicy(policy);
 	    }
 		
-		pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+		pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 		
 		objGeneral.InitLoadPopup(this, (ViewGroup) findViewById(R.id.layout_root));
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -131,13 +132,13 @@ public class SearchActivity extends Activity {
 
 		txtSearchText = (EditText) findViewById(R.id.txtSearchText);
 
-		// Input type 0 (no input class) keeps the keyboard from opening when the screen loads. The
-		// first touch switches to plain text (1) and passes the event on. Returning true consumes
+		// TYPE_NULL (no input class) keeps the keyboard from opening when the screen loads. The
+		// first touch switches to plain text and passes the event on. Returning true consumes
 		// the touch.
-		txtSearchText.setInputType(0);
+		txtSearchText.setInputType(InputType.TYPE_NULL);
 		txtSearchText.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
-				txtSearchText.setInputType(1);
+				txtSearchText.setInputType(InputType.TYPE_CLASS_TEXT);
 				txtSearchText.onTouchEvent(event);
 				return true;
 			}
