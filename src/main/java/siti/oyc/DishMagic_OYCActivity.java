@@ -38,7 +38,7 @@ public class DishMagic_OYCActivity extends Activity {
 	Handler h = new Handler();
 	Boolean running = false;
 	Runnable runnable;
-	Runnable runnable2;
+	Runnable runnableLoginResult;
 	int firstTime = 1;
 	Boolean bolShowNoNetworkLocation = false;
 	SharedPreferences pref = null;
@@ -79,8 +79,8 @@ public class DishMagic_OYCActivity extends Activity {
 	private void mapData() {
 		runnableStartService = new Runnable() {
 			public void run() {
-				// The version check and the landing screen run only after runnable2 has accepted a
-				// login.
+				// The version check and the landing screen run only after runnableLoginResult has
+				// accepted a login.
 				boolean runLanding = bolLoggedin;
 
 				try {
@@ -170,7 +170,7 @@ public class DishMagic_OYCActivity extends Activity {
 			};
 		};
 
-		runnable2 = new Runnable() {
+		runnableLoginResult = new Runnable() {
 			public void run() {
 				runOnUiThread(new Runnable() {
 					public void run() {
@@ -295,8 +295,8 @@ public class DishMagic_OYCActivity extends Activity {
 	}
 
 	/**
-	 * Validates on a worker thread, then posts runnable2 and runnable to the main thread. It
-	 * always returns true; the result arrives through objBOUserRegister.
+	 * Validates on a worker thread, then posts runnableLoginResult and runnable to the main
+	 * thread. It always returns true; the result arrives through objBOUserRegister.
 	 */
 	public Boolean CheckUser(Context context, final int userid,
 			final String password, final int firstTime) {
@@ -307,10 +307,10 @@ public class DishMagic_OYCActivity extends Activity {
 			public void run() {
 				objBOUserRegister = objUserRegister.ValidateUser(
 						DishMagic_OYCActivity.this, userid, password);
-				// Cleared before posting so runnable2 sees the check as finished. runnable2 is
-				// queued first, so it runs before the popup is hidden.
+				// Cleared before posting so runnableLoginResult sees the check as finished.
+				// runnableLoginResult is queued first, so it runs before the popup is hidden.
 				running = false;
-				h.post(runnable2);
+				h.post(runnableLoginResult);
 				h.post(runnable);
 			};
 		});

@@ -57,7 +57,7 @@ public class SearchActivity extends Activity {
 
 	Button btnSearch1;
 	EditText txtSearchText;
-	LinearLayout _linearLayout;
+	LinearLayout layoutSearch;
 	SearchActivity oSearchActivity;
 	Context context;
 
@@ -145,7 +145,7 @@ public class SearchActivity extends Activity {
 		});
 
 		btnSearch1 = (Button) findViewById(R.id.btnSearch);
-		_linearLayout = (LinearLayout) findViewById(R.id.layoutSearch);
+		layoutSearch = (LinearLayout) findViewById(R.id.layoutSearch);
 
 		// Stays null until a search returns rows, and the runnable reads null as a failed fetch.
 		oBOLCOItems = null;
@@ -451,21 +451,21 @@ public class SearchActivity extends Activity {
 								// told of it, so a scroll cannot ask for the same rows twice.
 								if (oTMPBOLCOItems != null) {
 									if (oTMPBOLCOItems.length > 0) {
-										BOLCOItem[] oBOLCOItems2 = oBOLCOItems;
+										BOLCOItem[] oShownBOLCOItems = oBOLCOItems;
 										// Pages are merged into a new array, old items first and
 										// then the new page, so existing positions keep their
 										// index: 10 rows plus a page of 10 gives 20, with the new
 										// rows at 10 to 19. fillMaps is extended in the same
 										// order.
-										final BOLCOItem[] oBOLCOItems3 = new BOLCOItem[oBOLCOItems2.length
+										final BOLCOItem[] oMergedBOLCOItems = new BOLCOItem[oShownBOLCOItems.length
 												+ oTMPBOLCOItems.length];
 										int i;
-										for (i = 0; i < oBOLCOItems2.length; i++) {
-											oBOLCOItems3[i] = oBOLCOItems2[i];
+										for (i = 0; i < oShownBOLCOItems.length; i++) {
+											oMergedBOLCOItems[i] = oShownBOLCOItems[i];
 										}
 
 										for (i = 0; i < oTMPBOLCOItems.length; i++) {
-											oBOLCOItems3[oBOLCOItems2.length
+											oMergedBOLCOItems[oShownBOLCOItems.length
 													+ i] = oTMPBOLCOItems[i];
 
 											HashMap<String, String> map2 = new HashMap<String, String>();
@@ -505,7 +505,7 @@ public class SearchActivity extends Activity {
 												// getCount reads oBOLCOItems.length directly, so the
 												// array is replaced on the UI thread and the adapter
 												// notified at once.
-												oBOLCOItems = oBOLCOItems3;
+												oBOLCOItems = oMergedBOLCOItems;
 												adapter2.notifyDataSetChanged();
 												bolmakelist = true;
 												LinearLayout layout = (LinearLayout) findViewById(R.id.layoutLoadMore);
