@@ -124,7 +124,7 @@ public class BOLineMan implements KvmSerializable {
 			// throw, and the field becomes the current time.
 			String strTmpDate8 = obj.getProperty("DT_CreatedDate").toString()
 					.substring(0, 19);
-			this._dT_CreatedDate = clsGeneralobj.dateformatewith(strTmpDate8);
+			this._dT_CreatedDate = clsGeneralobj.parseDateTime(strTmpDate8);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			// With this fallback, a missing or unreadable date cannot be told apart from one equal
@@ -134,7 +134,7 @@ public class BOLineMan implements KvmSerializable {
 		try {
 			String strTmpDate9 = obj.getProperty("DT_ModifiedDate").toString()
 					.substring(0, 19);
-			this._dT_ModifiedDate = clsGeneralobj.dateformatewith(strTmpDate9);
+			this._dT_ModifiedDate = clsGeneralobj.parseDateTime(strTmpDate9);
 			// Reached only when the substring and the conversion both succeed.
 			Log.d("strTmpDate9", "strTmpDate9==" + strTmpDate9);
 		} catch (Exception ex) {

@@ -135,7 +135,7 @@ public class clsGeneral {
 	}
 
 	/** Reads yyyy-MM-ddTHH:mm:ss. */
-	public Date dateformatewith(String text) throws Exception {
+	public Date parseDateTime(String text) throws Exception {
 		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(text);
 	}
 }
