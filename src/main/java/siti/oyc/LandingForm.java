@@ -30,21 +30,21 @@ public class LandingForm extends TabActivity
 		
 		tabHost=getTabHost();
 		
-		TabHost.TabSpec tab1spec=tabHost.newTabSpec("Tab1");
-		tab1spec.setIndicator("Tab1", getResources().getDrawable(R.drawable.ic_launcher));
+		TabHost.TabSpec searchTabSpec=tabHost.newTabSpec("Tab1");
+		searchTabSpec.setIndicator("Tab1", getResources().getDrawable(R.drawable.ic_launcher));
 		
 		Intent searchIntent=new Intent(this,SearchActivity.class);
-		tab1spec.setContent(searchIntent);
+		searchTabSpec.setContent(searchIntent);
 		
-		TabHost.TabSpec tab2spec=tabHost.newTabSpec("Tab2");
-		tab2spec.setIndicator("Tab2", getResources().getDrawable(R.drawable.ic_launcher));
+		TabHost.TabSpec reportsTabSpec=tabHost.newTabSpec("Tab2");
+		reportsTabSpec.setIndicator("Tab2", getResources().getDrawable(R.drawable.ic_launcher));
 		Intent reportsIntent=new Intent(this,ReportsActivity.class);
-		tab2spec.setContent(reportsIntent);
+		reportsTabSpec.setContent(reportsIntent);
 		
-		TabHost.TabSpec tab3spec=tabHost.newTabSpec("Tab3");
-		tab3spec.setIndicator("Tab3", getResources().getDrawable(R.drawable.ic_launcher));
+		TabHost.TabSpec settingsTabSpec=tabHost.newTabSpec("Tab3");
+		settingsTabSpec.setIndicator("Tab3", getResources().getDrawable(R.drawable.ic_launcher));
 		Intent settingsIntent=new Intent(this,SettingsActivity.class);
-		tab3spec.setContent(settingsIntent);
+		settingsTabSpec.setContent(settingsIntent);
 		
 		TabHost.TabSpec collectionTabSpec=tabHost.newTabSpec("Tab4");
 		collectionTabSpec.setIndicator("Tab4", getResources().getDrawable(R.drawable.ic_launcher));
@@ -55,9 +55,9 @@ public class LandingForm extends TabActivity
 		// settings, 3 subscriber info. Reordering these lines changes what each button opens.
 		try
 		{
-			tabHost.addTab(tab1spec);
-			tabHost.addTab(tab2spec);
-			tabHost.addTab(tab3spec);
+			tabHost.addTab(searchTabSpec);
+			tabHost.addTab(reportsTabSpec);
+			tabHost.addTab(settingsTabSpec);
 			tabHost.addTab(collectionTabSpec);
 		}
 		catch(Exception ex){ex.printStackTrace();}
