@@ -50,7 +50,7 @@ public class SearchActivity extends Activity {
 	List<HashMap<String, String>> fillMaps;
 
 	SimpleAdapter adapter;
-	BaseAdapter adapter2;
+	BaseAdapter listAdapter;
 
 	ListView lstSearch;
 	BOLCOItem[] oBOLCOItems;
@@ -321,7 +321,7 @@ public class SearchActivity extends Activity {
 
 		fillMaps = new ArrayList<HashMap<String, String>>();
 
-		// fillMaps mirrors oBOLCOItems row for row. The list itself is drawn by adapter2 from the
+		// fillMaps mirrors oBOLCOItems row for row. The list itself is drawn by listAdapter from the
 		// array.
 		for (int i = 0; i < oBOLCOItems.length; i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -339,7 +339,7 @@ public class SearchActivity extends Activity {
 		adapter = new SimpleAdapter(this, fillMaps, R.layout.search_items_item,
 				from, to);
 
-		adapter2 = new BaseAdapter() {
+		listAdapter = new BaseAdapter() {
 
 			@Override
 			public View getView(final int position, View convertView,
@@ -409,7 +409,7 @@ public class SearchActivity extends Activity {
 		};
 
 		lstSearch.setTextFilterEnabled(true);
-		lstSearch.setAdapter(adapter2);
+		lstSearch.setAdapter(listAdapter);
 		lstSearch.setOnScrollListener(new AbsListView.OnScrollListener() {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 			}
@@ -506,7 +506,7 @@ public class SearchActivity extends Activity {
 												// array is replaced on the UI thread and the adapter
 												// notified at once.
 												oBOLCOItems = oMergedBOLCOItems;
-												adapter2.notifyDataSetChanged();
+												listAdapter.notifyDataSetChanged();
 												bolmakelist = true;
 												LinearLayout layout = (LinearLayout) findViewById(R.id.layoutLoadMore);
 												layout.setVisibility(View.GONE);
