@@ -65,7 +65,7 @@ public class FindVC extends Activity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.frmfindvc);
-        intiControl();
+        initControl();
     	objGeneral.InitLoadPopup(this,(ViewGroup) findViewById(R.id.layout_root));
         // Shows or hides the load popup according to running at the time it runs. The hide branch
         // checks running again on the UI thread, so a search started in between keeps its popup.
@@ -270,8 +270,8 @@ public class FindVC extends Activity{
 				@Override
 				public void onItemSelected(AdapterView<?> parent, View view,
 						int position, long id) {
-					searchType=(arrSearchType[position][0]);
-					searchStr=(arrSearchType[position][1]);
+					searchType=arrSearchType[position][0];
+					searchStr=arrSearchType[position][1];
 					// Clears the input because text typed for one search type is not kept for
 					// another.
 					txtVCNo.setText("");				
@@ -280,8 +280,8 @@ public class FindVC extends Activity{
 				@Override
 				public void onNothingSelected(AdapterView<?> parent) {
 					// take the id of first item.
-					searchType=(arrSearchType[0][0]);
-					searchStr=(arrSearchType[0][1]);
+					searchType=arrSearchType[0][0];
+					searchStr=arrSearchType[0][1];
 					// Disables Find when the spinner reports that nothing is selected.
 					btnFind.setEnabled(false);
 				}
@@ -292,7 +292,7 @@ public class FindVC extends Activity{
     }
 
     // Initializate objects created at design time.
-    private void intiControl(){
+    private void initControl(){
     	UserID=ApplicationProperties.getInstance().Userid;
 		UserType=ApplicationProperties.getInstance().UserType;
 		
@@ -357,11 +357,11 @@ public class FindVC extends Activity{
 						// A null list with an empty error code is treated as a connectivity
 						// failure. A null list with a non-empty code shows that code as the alert
 						// text.
-						if (oBOLCOItems == null && oBLLCOItems.getErrCode().toString().length() == 0) {
+						if (oBOLCOItems == null && oBLLCOItems.getErrCode().length() == 0) {
 							objGeneral.ShowNoInternet(mContext, FindVC.this);
 						}
-						else if (oBOLCOItems == null && oBLLCOItems.getErrCode().toString().length() != 0) {
-							objGeneral.ShowAlertFromThread(mContext, FindVC.this, oBLLCOItems.getErrCode().toString());
+						else if (oBOLCOItems == null && oBLLCOItems.getErrCode().length() != 0) {
+							objGeneral.ShowAlertFromThread(mContext, FindVC.this, oBLLCOItems.getErrCode());
 						}	
 						else if(oBOLCOItems[0].VCNo().trim().equals("")|| oBOLCOItems[0].VCNo().trim().equals(" ")){
 		            		runOnUiThread(new Runnable() {
@@ -523,7 +523,7 @@ public class FindVC extends Activity{
 											lblStbNo.setText(oBoSubscriberInfo.STBNO());
 											lblNextRecharge.setText(""+oBoSubscriberInfo.Last_FT_Date());
 											lblLastRecharge.setText(""+oBoSubscriberInfo.Last_DE_RE_Date());
-											lblChildConnection.setText(""+oBoSubscriberInfo.ChildCount().toString());
+											lblChildConnection.setText(oBoSubscriberInfo.ChildCount().toString());
 											
 											String lblDistributorVal;
 											if(oBoSubscriberInfo.DistributorID()==-1) lblDistributorVal="";

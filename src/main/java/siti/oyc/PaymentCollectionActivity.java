@@ -168,7 +168,7 @@ public class PaymentCollectionActivity extends Activity
 	private void paymentValidation()
 	{
 		//for bank name validation
-		Log.i("validation","bank=="+validateBankNameFromBanKList());
+		Log.i("validation","bank=="+validateBankNameFromBankList());
 
 		if((txtChequeNo.getText().toString().trim().equalsIgnoreCase("") || txtChequeNo.getText().toString().trim().length() != 6) && paymentMode.getText().toString().equalsIgnoreCase("By Cheque")) {
 			objclsGeneral.ShowAlert(this, "Please enter cheque no.");
@@ -185,7 +185,7 @@ public class PaymentCollectionActivity extends Activity
 		else if(txtChequeDate.getText().toString().trim().equalsIgnoreCase("") && paymentMode.getText().toString().equalsIgnoreCase("By Cheque")) {
 			objclsGeneral.ShowAlert(this, "Please select cheque date.");
 		}
-		else if(paymentMode.getText().toString().equalsIgnoreCase("By Cheque") && !validateBankNameFromBanKList()){
+		else if(paymentMode.getText().toString().equalsIgnoreCase("By Cheque") && !validateBankNameFromBankList()){
 			objclsGeneral.ShowAlert(this, "Please select correct bank name.");
 		}
 		else{
@@ -232,11 +232,10 @@ public class PaymentCollectionActivity extends Activity
 						String strDate = objclsGeneral.makeSQLDateString(mDay, mMonth, mYear);
 						try {
 							SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-							String dateInString = strDate;
 							// The parsed value is what gets submitted for cheques. If parsing
 							// fails, date keeps its earlier value while the text field still shows
 							// the new pick.
-							date = formatter.parse(dateInString);
+							date = formatter.parse(strDate);
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
@@ -253,7 +252,7 @@ public class PaymentCollectionActivity extends Activity
 	 * Case-insensitive exact match of the trimmed text against every loaded bank name. An empty
 	 * list always gives false.
 	 */
-	private boolean validateBankNameFromBanKList(){
+	private boolean validateBankNameFromBankList(){
 		boolean bankFlag = false;
 		for(int i =0;i<masterList.size();i++){
 			if(masterList.get(i).getBankName().equalsIgnoreCase(txtAutoBank.getText().toString().trim())){
@@ -297,11 +296,11 @@ public class PaymentCollectionActivity extends Activity
 		@Override
 		protected ArrayList<BankMasterDetails> doInBackground(Void... args)
 		{
-			BLSubscriberInfo subscriberDetailService = new BLSubscriberInfo();
+			BLSubscriberInfo oBLSubscriberInfo = new BLSubscriberInfo();
 			ArrayList<BankMasterDetails> objBankMasterList = new ArrayList<BankMasterDetails>();
 			try 
 			{
-				objBankMasterList = subscriberDetailService.getBankmaster(context);
+				objBankMasterList = oBLSubscriberInfo.getBankmaster(context);
 			}catch(Exception e)
 			{
 				isError = true;
@@ -350,7 +349,7 @@ public class PaymentCollectionActivity extends Activity
 		@Override
 		protected String doInBackground(Void... args)
 		{
-			BLSubscriberInfo subscriberDetailService = new BLSubscriberInfo();
+			BLSubscriberInfo oBLSubscriberInfo = new BLSubscriberInfo();
 			String collectionResponse ="";
 			// Cash has no cheque date, so the submission time is sent as the date. For cheques,
 			// date is whatever the picker last parsed.
@@ -362,7 +361,7 @@ public class PaymentCollectionActivity extends Activity
 			{				
 				// A non-numeric amount makes parseDouble throw here, so it is reported through the
 				// error path in onPostExecute rather than submitted.
-				collectionResponse = subscriberDetailService.insertSubscriberCollectionEntryDP(PaymentCollectionActivity.this,smsID,dealerID,vcNo,paymentMode.getText().toString(),txtChequeNo.getText().toString().trim(),date,Double.parseDouble(txtAmount.getText().toString().trim()),txtAutoBank.getText().toString().trim(),txtReceiptNo.getText().toString().trim(),userID);
+				collectionResponse = oBLSubscriberInfo.insertSubscriberCollectionEntryDP(PaymentCollectionActivity.this,smsID,dealerID,vcNo,paymentMode.getText().toString(),txtChequeNo.getText().toString().trim(),date,Double.parseDouble(txtAmount.getText().toString().trim()),txtAutoBank.getText().toString().trim(),txtReceiptNo.getText().toString().trim(),userID);
 			}catch(Exception e)
 			{
 				isError = true;

@@ -88,7 +88,7 @@ public class RepairAndReconfirm extends Activity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.repairandreconfirm);
-		intiControl();
+		initControl();
 	}
 
 	private void searchArraylist() {
@@ -160,7 +160,7 @@ public class RepairAndReconfirm extends Activity {
 	 * Fills UserID and UserType once here. RepairDataTask reads the user id again from
 	 * ApplicationProperties when it runs.
 	 */
-	private void intiControl() {
+	private void initControl() {
 		objGeneral = new clsGeneral();
 
 		UserID = ApplicationProperties.getInstance().Userid;
@@ -264,14 +264,14 @@ public class RepairAndReconfirm extends Activity {
 						// A null list with an empty error code is treated as no connectivity. A
 						// null list with a code shows that code as the message.
 						if (oBOLCOItems == null
-								&& oBLLCOItems.getErrCode().toString().length() == 0) {
+								&& oBLLCOItems.getErrCode().length() == 0) {
 							objGeneral.ShowNoInternet(mContext,
 									RepairAndReconfirm.this);
 						} else if (oBOLCOItems == null
-								&& oBLLCOItems.getErrCode().toString().length() != 0) {
+								&& oBLLCOItems.getErrCode().length() != 0) {
 							objGeneral.ShowAlertFromThread(mContext,
 									RepairAndReconfirm.this,
-									oBLLCOItems.getErrCode().toString());
+									oBLLCOItems.getErrCode());
 						} else if (!oBOLCOItems[0].VCNo().trim().equals("")
 								&& !oBOLCOItems[0].VCNo().trim().equals(" ")) {
 							final BOLCOItem oBOLCOItem = oBOLCOItems[0];
@@ -339,8 +339,7 @@ public class RepairAndReconfirm extends Activity {
 												+ oBoSubscriberInfo.Last_FT_Date());
 										lblLastRecharge.setText(""
 												+ oBoSubscriberInfo.Last_DE_RE_Date());
-										lblChildConnection.setText(""
-												+ oBoSubscriberInfo.ChildCount()
+										lblChildConnection.setText(oBoSubscriberInfo.ChildCount()
 												.toString());
 										String lblDistributorVal = "";
 										if (oBoSubscriberInfo.DistributorID() == -1)
@@ -492,8 +491,7 @@ public class RepairAndReconfirm extends Activity {
 			BLSubscriberInfo subscriberDetailService = new BLSubscriberInfo();
 
 			try {
-				CommonResult commonResult = subscriberDetailService.reconfirmRequest(smsid, vcNo, status, String.valueOf(UserID), UserType);
-				return commonResult;
+				return subscriberDetailService.reconfirmRequest(smsid, vcNo, status, String.valueOf(UserID), UserType);
 			} catch (CustomException ex) {
 				isError = true;
 				errorStr = ex.getMessage();
@@ -549,9 +547,7 @@ public class RepairAndReconfirm extends Activity {
 
 				Integer accountId = ApplicationProperties.getInstance().Userid;
 
-				CommonResult commonResult = subscriberDetailService.repairRequest(accountId, vcNo, stbNo, smsid);
-
-				return commonResult;
+				return subscriberDetailService.repairRequest(accountId, vcNo, stbNo, smsid);
 
 			} catch (CustomException ex) {
 				isError = true;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -49,14 +50,14 @@ public class SearchActivity extends Activity {
 	List<HashMap<String, String>> fillMaps;
 
 	SimpleAdapter adapter;
-	BaseAdapter adapter2;
+	BaseAdapter listAdapter;
 
 	ListView lstSearch;
 	BOLCOItem[] oBOLCOItems;
 
 	Button btnSearch1;
 	EditText txtSearchText;
-	LinearLayout _linearLayout;
+	LinearLayout layoutSearch;
 	SearchActivity oSearchActivity;
 	Context context;
 
@@ -131,25 +132,25 @@ public class SearchActivity extends Activity {
 
 		txtSearchText = (EditText) findViewById(R.id.txtSearchText);
 
-		// Input type 0 (no input class) keeps the keyboard from opening when the screen loads. The
-		// first touch switches to plain text (1) and passes the event on. Returning true consumes
+		// TYPE_NULL (no input class) keeps the keyboard from opening when the screen loads. The
+		// first touch switches to plain text and passes the event on. Returning true consumes
 		// the touch.
-		txtSearchText.setInputType(0);
+		txtSearchText.setInputType(InputType.TYPE_NULL);
 		txtSearchText.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
-				txtSearchText.setInputType(1);
+				txtSearchText.setInputType(InputType.TYPE_CLASS_TEXT);
 				txtSearchText.onTouchEvent(event);
 				return true;
 			}
 		});
 
 		btnSearch1 = (Button) findViewById(R.id.btnSearch);
-		_linearLayout = (LinearLayout) findViewById(R.id.layoutSearch);
+		layoutSearch = (LinearLayout) findViewById(R.id.layoutSearch);
 
 		// Stays null until a search returns rows, and the runnable reads null as a failed fetch.
 		oBOLCOItems = null;
 
-		line = (View) findViewById(R.id.line);
+		line = findViewById(R.id.line);
 
 		setLineWidth();
 
@@ -320,7 +321,7 @@ public class SearchActivity extends Activity {
 
 		fillMaps = new ArrayList<HashMap<String, String>>();
 
-		// fillMaps mirrors oBOLCOItems row for row. The list itself is drawn by adapter2 from the
+		// fillMaps mirrors oBOLCOItems row for row. The list itself is drawn by listAdapter from the
 		// array.
 		for (int i = 0; i < oBOLCOItems.length; i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
@@ -338,7 +339,7 @@ public class SearchActivity extends Activity {
 		adapter = new SimpleAdapter(this, fillMaps, R.layout.search_items_item,
 				from, to);
 
-		adapter2 = new BaseAdapter() {
+		listAdapter = new BaseAdapter() {
 
 			@Override
 			public View getView(final int position, View convertView,
@@ -408,7 +409,7 @@ public class SearchActivity extends Activity {
 		};
 
 		lstSearch.setTextFilterEnabled(true);
-		lstSearch.setAdapter(adapter2);
+		lstSearch.setAdapter(listAdapter);
 		lstSearch.setOnScrollListener(new AbsListView.OnScrollListener() {
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 			}
@@ -450,21 +451,21 @@ public class SearchActivity extends Activity {
 								// told of it, so a scroll cannot ask for the same rows twice.
 								if (oTMPBOLCOItems != null) {
 									if (oTMPBOLCOItems.length > 0) {
-										BOLCOItem[] oBOLCOItems2 = oBOLCOItems;
+										BOLCOItem[] oShownBOLCOItems = oBOLCOItems;
 										// Pages are merged into a new array, old items first and
 										// then the new page, so existing positions keep their
 										// index: 10 rows plus a page of 10 gives 20, with the new
 										// rows at 10 to 19. fillMaps is extended in the same
 										// order.
-										final BOLCOItem[] oBOLCOItems3 = new BOLCOItem[oBOLCOItems2.length
+										final BOLCOItem[] oMergedBOLCOItems = new BOLCOItem[oShownBOLCOItems.length
 												+ oTMPBOLCOItems.length];
 										int i;
-										for (i = 0; i < oBOLCOItems2.length; i++) {
-											oBOLCOItems3[i] = oBOLCOItems2[i];
+										for (i = 0; i < oShownBOLCOItems.length; i++) {
+											oMergedBOLCOItems[i] = oShownBOLCOItems[i];
 										}
 
 										for (i = 0; i < oTMPBOLCOItems.length; i++) {
-											oBOLCOItems3[oBOLCOItems2.length
+											oMergedBOLCOItems[oShownBOLCOItems.length
 													+ i] = oTMPBOLCOItems[i];
 
 											HashMap<String, String> map2 = new HashMap<String, String>();
@@ -504,8 +505,8 @@ public class SearchActivity extends Activity {
 												// getCount reads oBOLCOItems.length directly, so the
 												// array is replaced on the UI thread and the adapter
 												// notified at once.
-												oBOLCOItems = oBOLCOItems3;
-												adapter2.notifyDataSetChanged();
+												oBOLCOItems = oMergedBOLCOItems;
+												listAdapter.notifyDataSetChanged();
 												bolmakelist = true;
 												LinearLayout layout = (LinearLayout) findViewById(R.id.layoutLoadMore);
 												layout.setVisibility(View.GONE);
@@ -537,8 +538,6 @@ public class SearchActivity extends Activity {
 
 			@SuppressWarnings({ "unchecked" })
 			public void onItemClick(AdapterView av, View v, int pos, long id) {
-				Bundle oBundle = new Bundle();
-
 				ShowDetailView(pos, v, false);
 			}
 		});
