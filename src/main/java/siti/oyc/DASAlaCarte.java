@@ -50,8 +50,8 @@ public class DASAlaCarte extends GenActivity {
     private int schemeID = 0;
     private int zoneID = 0;
     private int isHDSubs = 0;
-    private int excluseAlaCartePackageID1=0;
-    private String excluseAlaCartePackageID2="0";
+    private int excludeAlaCartePackageID1=0;
+    private String excludeAlaCartePackageID2="0";
     private String RechargeProcessType = "";
     private Integer ApplicableOfferID=0;
     private Integer OfferPackageID=0;
@@ -278,7 +278,7 @@ public class DASAlaCarte extends GenActivity {
 
                // The request runs off the UI thread. A null result is treated as no connection,
                // and nothing is added to the list.
-               alaCartePackageListSouth= oBLLCORecharge.GetPaidAlaCartePackageListSouth(DASAlaCarte.this,smsID,schemeID,zoneID,isHDSubs,excluseAlaCartePackageID1,excluseAlaCartePackageID2,indexNo,pageSize);
+               alaCartePackageListSouth= oBLLCORecharge.GetPaidAlaCartePackageListSouth(DASAlaCarte.this,smsID,schemeID,zoneID,isHDSubs,excludeAlaCartePackageID1,excludeAlaCartePackageID2,indexNo,pageSize);
                 if (alaCartePackageListSouth == null)
                     objGeneral.ShowNoInternet(DASAlaCarte.this, DASAlaCarte.this);
                 else {

@@ -1168,8 +1168,8 @@ public class RechargeUpgrade extends GenActivity {
     private void MakeAlacarteItems(final Integer smsID,
                                    final Integer schemeID, final Integer zoneID,
                                    final Integer isHDSubs,
-                                   final Integer excluseAlaCartePackageID1,
-                                   final String excluseAlaCartePackageID2) {
+                                   final Integer excludeAlaCartePackageID1,
+                                   final String excludeAlaCartePackageID2) {
         running = true;
         h.post(runnable);
         Thread t = new Thread(new Runnable() {
@@ -1183,8 +1183,8 @@ public class RechargeUpgrade extends GenActivity {
 
                     oBOAlacarteItems = oBLAlacarteItems
                             .GetPaidAlaCartePackageListSouth(mContext, smsID,
-                                    schemeID, zoneID, isHDSubs, excluseAlaCartePackageID1,
-                                    excluseAlaCartePackageID2);
+                                    schemeID, zoneID, isHDSubs, excludeAlaCartePackageID1,
+                                    excludeAlaCartePackageID2);
                     // A null list with an empty error code is treated as lost connectivity. A null
                     // list with a code shows that code.
                     if (oBOAlacarteItems == null
